@@ -41,6 +41,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -252,13 +256,59 @@ public class NewMeasurementFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.imageViewLeft)
+    @OnClick({R.id.imageViewLeft, R.id.imageViewRight})
     public void onViewClicked(View view) {
-        // Only the back icon is wired. It pops one destination off the back stack.
+        // The back icon pops one destination off the back stack.
         switch (view.getId()) {
             case R.id.imageViewLeft:
                 Navigation.findNavController(view).popBackStack();
                 break;
+            case R.id.imageViewRight:
+                saveMeasurement(view);
+                break;
         }
+    }
+
+    /**
+     * Hands the entered measurement to NewItemFragment as JSON and returns there. A field without a
+     * value is marked and stops it.
+     */
+    private void saveMeasurement(View view) {
+        adapter.setShowEditTextError(true);
+        List<NewMeasurement> list = adapter.getMeasurementsList();
+        for (NewMeasurement measurement : list) {
+            if (measurement.getMeasurementValue() == null) {
+                adapter.notifyDataSetChanged();
+                CommonUtils.showAlert(context, "Please enter all measurements");
+                return;
+            }
+        }
+
+        String label = editTextMeasureLabel.getText().toString().trim();
+        JSONArray measurements = new JSONArray();
+        List<MeasurementValue> values = new ArrayList<>();
+        JSONObject measurementObject = new JSONObject();
+        try {
+            for (NewMeasurement measurement : list) {
+                JSONObject object = new JSONObject();
+                object.put("measurement_id", measurement.getMeasurementId());
+                object.put("measurement_name", measurement.getMeasurementName());
+                object.put("measurement_value", measurement.getMeasurementValue());
+                measurements.put(object);
+                values.add(new MeasurementValue(measurement.getMeasurementName(), measurement.getMeasurementValue()));
+            }
+            measurementObject.put("measurement_name", label);
+            measurementObject.put("dress_id", args.getDressId());
+            // Set only when a saved measurement was opened; org.json drops a null value.
+            measurementObject.put("family_measurement_id", familyMeasurementId);
+            measurementObject.put("measurements", measurements);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        NewItemFragment.dressMeasurement = measurementObject.toString();
+        viewModel.setMeasurementName(label);
+        viewModel.setMeasurementValueList(values);
+        Navigation.findNavController(view).popBackStack(R.id.newItemFragment, false);
     }
 }

@@ -22,6 +22,8 @@ public class NewMeasurementFragment_ViewBinding implements Unbinder {
 
   private View viewImageViewLeft;
 
+  private View viewImageViewRight;
+
   @UiThread
   public NewMeasurementFragment_ViewBinding(final NewMeasurementFragment target,
       View source) {
@@ -43,7 +45,15 @@ public class NewMeasurementFragment_ViewBinding implements Unbinder {
     });
     target.textViewMiddle = Utils.findRequiredViewAsType(source, R.id.textViewMiddle, "field 'textViewMiddle'", TextView.class);
     target.imageViewMiddle = Utils.findRequiredViewAsType(source, R.id.imageViewMiddle, "field 'imageViewMiddle'", ImageView.class);
-    target.imageViewRight = Utils.findRequiredViewAsType(source, R.id.imageViewRight, "field 'imageViewRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageViewRight, "field 'imageViewRight' and method 'onViewClicked'");
+    target.imageViewRight = Utils.castView(view, R.id.imageViewRight, "field 'imageViewRight'", ImageView.class);
+    viewImageViewRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.recyclerViewMeasurement = Utils.findRequiredViewAsType(source, R.id.recyclerViewMeasurement, "field 'recyclerViewMeasurement'", RecyclerView.class);
   }
 
@@ -65,5 +75,7 @@ public class NewMeasurementFragment_ViewBinding implements Unbinder {
     // Removing the listener drops the view's reference to the fragment.
     viewImageViewLeft.setOnClickListener(null);
     viewImageViewLeft = null;
+    viewImageViewRight.setOnClickListener(null);
+    viewImageViewRight = null;
   }
 }

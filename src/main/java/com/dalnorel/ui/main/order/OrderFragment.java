@@ -249,8 +249,8 @@ public class OrderFragment extends Fragment {
                                             imageList.get(i), dressNameList.get(i),
                                             priceList.get(i), dateList.get(i),
                                             orderFromServer.getDressItems().get(i),
-                                            orderFromServer.getCustomerName(), orderFromServer.getCustomerName(),
-                                            orderFromServer.getOrderId(), orderFromServer.getStatusId());
+                                            orderFromServer.getCustomerName(), orderFromServer.getOrderId(),
+                                            orderFromServer.getCustomerName(), orderFromServer.getStatusId());
                                     orderDetailList.add(temp);
                                 }
                                 notifyAdapter();

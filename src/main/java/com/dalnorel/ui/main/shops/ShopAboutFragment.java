@@ -2,6 +2,8 @@ package com.dalnorel.ui.main.shops;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
@@ -79,6 +82,14 @@ public class ShopAboutFragment extends Fragment implements ShopDetailFragment.ge
     public void onDetach() {
         super.onDetach();
         context = null;
+    }
+
+    // opens the dialer with the shop's phone number
+    @OnClick(R.id.llCall)
+    public void onViewClicked() {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + strPhoneNumber));
+        startActivity(intent);
     }
 
     // retrieve information from the Shop model and set them to show on UI

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalnorel.R;
@@ -17,9 +18,13 @@ import com.dalnorel.R;
 public class ShopAboutFragment_ViewBinding implements Unbinder {
   private ShopAboutFragment target;
 
+  private View llCallView;
+
   @UiThread
-  public ShopAboutFragment_ViewBinding(ShopAboutFragment target, View source) {
+  public ShopAboutFragment_ViewBinding(final ShopAboutFragment target, View source) {
     this.target = target;
+
+    View view;
 
     // Each lookup throws if the id is missing or the view is of another type. The message names
     // the field.
@@ -27,7 +32,15 @@ public class ShopAboutFragment_ViewBinding implements Unbinder {
     target.textViewShopAddress = Utils.findRequiredViewAsType(source, R.id.textViewShopAddress, "field 'textViewShopAddress'", TextView.class);
     target.textViewShopWebsite = Utils.findRequiredViewAsType(source, R.id.textViewShopWebsite, "field 'textViewShopWebsite'", TextView.class);
     target.linearWebsite = Utils.findRequiredViewAsType(source, R.id.linearWebsite, "field 'linearWebsite'", LinearLayout.class);
-    target.llCall = Utils.findRequiredViewAsType(source, R.id.llCall, "field 'llCall'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCall, "field 'llCall' and method 'onViewClicked'");
+    target.llCall = Utils.castView(view, R.id.llCall, "field 'llCall'", LinearLayout.class);
+    llCallView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
     // view2 is bound as a plain View, with no cast.
     target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
   }
@@ -46,5 +59,8 @@ public class ShopAboutFragment_ViewBinding implements Unbinder {
     target.linearWebsite = null;
     target.llCall = null;
     target.view2 = null;
+
+    llCallView.setOnClickListener(null);
+    llCallView = null;
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -16,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.dalnorel.R;
 import com.dalnorel.model.models.Image;
+import com.dalnorel.ui.main.shops.ShopPhotosFragmentDirections;
 
 import java.util.ArrayList;
 
@@ -73,7 +75,7 @@ public class ShopPhotosAdapter extends RecyclerView.Adapter<ShopPhotosAdapter.Ph
          */
         @OnClick(R.id.ivGalleryShop)
         public void onViewClicked(View view) {
-            view.getId();
+            Navigation.findNavController(view).navigate(ShopPhotosFragmentDirections.actionShopPhotosFragmentToViewGalleryImagesFragment().setPosition(getAdapterPosition()));
         }
     }
 }

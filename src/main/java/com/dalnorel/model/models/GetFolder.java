@@ -1,0 +1,36 @@
+package com.dalnorel.model.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Response body of the "getfolders" call.
+ * Its status is "success" or "fail", and message explains a failure. folders holds the user's own
+ * folders; the Favourites folder and the "Add new folder" tile are added by GalleryFragment.
+ */
+public class GetFolder {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("folders")
+    @Expose
+    private List<Folder> folders;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Folder> getFolders() {
+        return folders;
+    }
+}

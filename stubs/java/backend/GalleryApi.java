@@ -1,0 +1,12 @@
+/*
+ * Backend stand-in: the gallery's folders and photos.
+ */
+package backend;
+
+final class GalleryApi {
+    private GalleryApi() {
+    }
+
+    static void register(Backend backend) {
+    }
+}
