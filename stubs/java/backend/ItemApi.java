@@ -29,6 +29,21 @@ final class ItemApi {
             answer.add("family_measurements", measurements);
             return answer;
         });
+        backend.route("GET", "getdressmeasurements", request -> {
+            JsonArray fields = new JsonArray();
+            for (JsonElement element : backend.list("dress_measurements")) {
+                if (element.getAsJsonObject().get("dress_id").getAsString().equals(request.param(0))) {
+                    fields.add(element);
+                }
+            }
+            if (fields.size() == 0) {
+                return Backend.fail("No measurements for this dress");
+            }
+            JsonObject answer = Backend.success();
+            answer.addProperty("image_base_url", backend.baseUrl());
+            answer.add("dress_measurements", fields);
+            return answer;
+        });
         backend.route("POST", "uploadfile", request -> {
             byte[] file = part(request, "tmfile");
             if (file == null) {

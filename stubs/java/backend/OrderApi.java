@@ -1,5 +1,5 @@
 /*
- * Backend stand-in: one order with its dress items.
+ * Backend stand-in: one order with its dress items, and a customer (family member).
  */
 package backend;
 
@@ -21,6 +21,15 @@ final class OrderApi {
             shown.addProperty("contact_phone", shop.get("contact_phone").getAsString());
             JsonObject answer = Backend.success();
             answer.add("order", shown);
+            return answer;
+        });
+        backend.route("GET", "getcustomer", request -> {
+            JsonObject customer = backend.find("customers", "customer_id", request.param(0));
+            if (customer == null) {
+                return Backend.fail("Customer not found");
+            }
+            JsonObject answer = Backend.success();
+            answer.add("customer", customer);
             return answer;
         });
     }
