@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
+mkdir -p $T/classes $T/test-libs $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
 res_args=()
 packages=()
 for aar in $T/aars/*.aar; do
@@ -24,7 +24,7 @@ for aar in $T/test-aars/*.aar; do
   dir=$T/aar/test-$(basename "$aar" .aar)
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    unzip -q -o "$dir/classes.jar" -d $T/test-classes -x 'META-INF/*'
+    unzip -q -o "$dir/classes.jar" -d $T/test-libs -x 'META-INF/*'
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
