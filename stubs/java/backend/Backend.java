@@ -178,6 +178,11 @@ public class Backend {
         return baseUrl() + "files/" + id;
     }
 
+    /** The URL that serves the stored file with this id, or null when there is none. */
+    synchronized String fileUrl(String id) {
+        return files.containsKey(id) ? baseUrl() + "files/" + id : null;
+    }
+
     static JsonObject success() {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
