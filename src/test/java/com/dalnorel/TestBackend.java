@@ -32,6 +32,24 @@ public final class TestBackend {
         return backend;
     }
 
+    /**
+     * Stops the stand-in, runs the action (every call fails as with no network), then starts it
+     * again on the same port, as seeded.
+     */
+    public static void whileDown(Runnable action) {
+        String url = get().baseUrl();
+        backend.stop();
+        try {
+            action.run();
+        } finally {
+            try {
+                backend = Backend.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1)));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds, as the device would while calls return. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
