@@ -1,0 +1,345 @@
+package com.dalnorel.ui.main.shops;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalnorel.R;
+import com.dalnorel.TestBackend;
+import com.dalnorel.model.network.RetrofitClient;
+import com.dalnorel.ui.main.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.UnaryOperator;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Shops tab: shops near me, sorting, a shop's details, calling it and its photos. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopsTest {
+    private static final List<String> BY_DISTANCE = Arrays.asList("Classic Cuts", "Royal Threads", "Stitch Perfect Tailors", "Needle and Thread Boutique");
+
+    private MainActivity activity;
+    /** The endpoints the app called, in order; how the network treats the calls (see watchNetwork). */
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean offline;
+    private volatile UnaryOperator<Response> answer = UnaryOperator.identity();
+    private Field interceptorsField;
+    private OkHttpClient client;
+    private Object appInterceptors;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.get();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.dressmate", Context.MODE_PRIVATE).edit()
+                .putString("user", "{\"user_id\":\"1\",\"user_full_name\":\"Asha Verma\",\"mobile_number\":\"9876543210\","
+                        + "\"email\":\"asha@example.com\",\"user_type\":\"2\",\"status_id\":\"1\"}")
+                .putString("shop", "177").putString("country code", "IN").putInt("logged in", 1).commit();
+        watchNetwork();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog orders = ShadowDialog.getLatestDialog();
+        TestBackend.waitFor(() -> !orders.isShowing());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (client != null) {
+            interceptorsField.set(client, appInterceptors);
+        }
+    }
+
+    /**
+     * The device's network as OkHttp sees it: every call of the app's client is recorded, fails as
+     * without a network while offline, and otherwise reaches the stand-in, its answer passed
+     * through {@link #answer}. The base URL stays the stand-in's; tearDown restores the client.
+     */
+    private void watchNetwork() throws Exception {
+        Object handler = Proxy.getInvocationHandler(RetrofitClient.getInstance().getApi());
+        Field retrofit = handler.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        client = (OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory();
+        interceptorsField = OkHttpClient.class.getDeclaredField("interceptors");
+        interceptorsField.setAccessible(true);
+        appInterceptors = interceptorsField.get(client);
+        Interceptor network = chain -> {
+            requests.add(chain.request().url().pathSegments().get(0));
+            if (offline) {
+                throw new UnknownHostException("no network");
+            }
+            return answer.apply(chain.proceed(chain.request()));
+        };
+        interceptorsField.set(client, Collections.singletonList(network));
+    }
+
+    /** The device knows where it is, and the app may read it. */
+    private void at(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(location);
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the Shops tab near Whitefield and waits for the list. */
+    private RecyclerView openShops() {
+        at(12.9698, 77.7500);
+        click(view(R.id.llShops));
+        RecyclerView list = view(R.id.recyclerViewShopList);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        return list;
+    }
+
+    /** The row the list shows at this position, scrolled into view. */
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(text(row(list, i), R.id.textViewShopName));
+        }
+        return names;
+    }
+
+    /** A finger tap on the row, as the list's touch listener receives it. */
+    private void tap(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_main_fragment);
+    }
+
+    /** Taps the shop's row and waits for its details and reviews. */
+    private void openShop(RecyclerView list, int position) {
+        tap(list, position);
+        assertEquals(R.id.shopDetailFragment, nav().getCurrentDestination().getId());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestBackend.waitFor(() -> !progress.isShowing() && requests.contains("getshopreviews"));
+    }
+
+    private void tab(int position) {
+        ViewPager pager = view(R.id.pager);
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Job 1: the Shops tab, granted the location, lists the shops by distance from the position.
+    @Test
+    public void shopsNearMeAreListedByDistance() {
+        RecyclerView list = openShops();
+        assertEquals(BY_DISTANCE, names(list));
+        View royal = row(list, 1);
+        assertEquals("45 Indiranagar 100 Feet Road", text(royal, R.id.textViewAddress));
+        assertEquals("Bengaluru", text(royal, R.id.textViewCity));
+        assertEquals(2.75f, ((MaterialRatingBar) royal.findViewById(R.id.ratingBarShopRate)).getRating(), 0.05f);
+        assertEquals(View.VISIBLE, view(R.id.linearShopTab).getVisibility());
+        assertTrue(view(R.id.imageViewUpDown).isEnabled());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentById(R.id.map)
+                instanceof com.google.android.gms.maps.SupportMapFragment);
+    }
+
+    // Job 2: the sort tabs re-fill the list; the arrow opens and closes the sheet.
+    @Test
+    public void sortTabsReorderTheListAndTheArrowTogglesTheSheet() {
+        RecyclerView list = openShops();
+        click(view(R.id.textViewRating));
+        assertEquals(Arrays.asList("Needle and Thread Boutique", "Stitch Perfect Tailors", "Royal Threads", "Classic Cuts"), names(list));
+        click(view(R.id.textViewPopularity));
+        assertEquals(Arrays.asList("Stitch Perfect Tailors", "Royal Threads", "Needle and Thread Boutique", "Classic Cuts"), names(list));
+        click(view(R.id.textViewDistance));
+        assertEquals(BY_DISTANCE, names(list));
+
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(view(R.id.relativeShopList));
+        click(view(R.id.imageViewUpDown));
+        TestBackend.waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        click(view(R.id.imageViewUpDown));
+        TestBackend.waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    // Job 3: a row opens the shop with its pictures, About and Reviews.
+    @Test
+    public void aRowOpensTheShopWithItsAboutAndReviews() {
+        openShop(openShops(), 2);
+        assertEquals("Stitch Perfect Tailors", text(activity.getWindow().getDecorView(), R.id.textViewName));
+        assertEquals("9845012345", text(view(R.id.llCall), R.id.textViewShopPhoneNumber));
+        assertEquals("12 MG Road", ((TextView) view(R.id.textViewShopAddress)).getText().toString());
+        assertEquals(View.VISIBLE, view(R.id.linearWebsite).getVisibility());
+        assertEquals("https://stitchperfect.example", ((TextView) view(R.id.textViewShopWebsite)).getText().toString());
+
+        tab(1);
+        assertEquals("2 customer reviews", ((TextView) view(R.id.tvRatingTitle)).getText().toString());
+        assertEquals("4.25 out of 5 stars", ((TextView) view(R.id.tvRatingAverage)).getText().toString());
+        assertEquals("4.5", ((TextView) view(R.id.textViewQuality)).getText().toString());
+        assertEquals("4.5", ((TextView) view(R.id.textViewBehaviour)).getText().toString());
+        assertEquals("3.5", ((TextView) view(R.id.textViewDelivery)).getText().toString());
+        assertEquals("4.5", ((TextView) view(R.id.textViewOverall)).getText().toString());
+        assertEquals(3.5f, ((MaterialRatingBar) view(R.id.ratingDelivery)).getRating(), 0.01f);
+        RecyclerView reviews = view(R.id.recyclerViewCustomerReview);
+        View first = row(reviews, 0);
+        assertEquals("Kiran Rao", text(first, R.id.textViewCustomerName));
+        assertEquals("Perfect fit, friendly staff.", text(first, R.id.textViewComment));
+        assertEquals(4.5f, ((MaterialRatingBar) first.findViewById(R.id.ratingBarCustomer)).getRating(), 0.01f);
+        assertEquals("Meera Nair", text(row(reviews, 1), R.id.textViewCustomerName));
+    }
+
+    // Job 4: the About tab's Call opens the dialler with the shop's number. This shop has no
+    // website and no reviews yet, so both stay hidden.
+    @Test
+    public void callOpensTheDiallerWithTheShopsNumber() {
+        openShop(openShops(), 0);
+        assertEquals(View.GONE, view(R.id.linearWebsite).getVisibility());
+        assertEquals(View.GONE, view(R.id.relativeReview).getVisibility());
+        click(view(R.id.llCall));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9845045678", dial.getDataString());
+    }
+
+    // Job 5: a photo in the Photos tab opens full-screen at that photo, over the shop's photos.
+    @Test
+    public void aPhotoOpensFullScreenAtThatPhoto() {
+        openShop(openShops(), 2);
+        tab(2);
+        RecyclerView photos = view(R.id.rvGalleryMapPhotos);
+        assertEquals(4, photos.getAdapter().getItemCount());
+        click(row(photos, 1).findViewById(R.id.ivGalleryShop));
+        assertEquals(R.id.viewGalleryImagesFragment, nav().getCurrentDestination().getId());
+        ViewPager pager = view(R.id.viewPageImages);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    // Error paths of the shop list.
+
+    @Test
+    public void deniedLocationFetchesNothing() {
+        click(view(R.id.llShops));
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dexter.isFinishing());
+        TextView snackbar = view(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Permission Permanently denied, Please allow it", snackbar.getText().toString());
+        assertFalse(requests.contains("getshopsbymaploc"));
+        assertEquals(0, ((RecyclerView) view(R.id.recyclerViewShopList)).getAdapter().getItemCount());
+    }
+
+    /** Opens the Shops tab at this position and waits for the failed list's toast. */
+    private String failedList(double latitude, double longitude) {
+        at(latitude, longitude);
+        click(view(R.id.llShops));
+        TestBackend.waitFor(() -> !view(R.id.imageViewUpDown).isEnabled());
+        assertEquals(View.GONE, view(R.id.linearShopTab).getVisibility());
+        assertEquals(0, ((RecyclerView) view(R.id.recyclerViewShopList)).getAdapter().getItemCount());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void noShopsNearShowsTheServersMessage() {
+        assertEquals("No shops found near you", failedList(28.6139, 77.2090));
+    }
+
+    @Test
+    public void emptyAnswerShowsThatTheShopsCouldNotLoad() {
+        answer = response -> response.newBuilder().code(204).build();
+        assertEquals(activity.getString(R.string.error_fetch_shop), failedList(12.9698, 77.7500));
+    }
+
+    @Test
+    public void httpErrorShowsTheFailure() {
+        answer = response -> response.newBuilder().code(500).message("Server Error").build();
+        assertEquals(activity.getString(R.string.api_call_fail), failedList(12.9698, 77.7500));
+    }
+
+    @Test
+    public void noNetworkOffersARetryThatFetchesAgain() {
+        offline = true;
+        failedList(12.9698, 77.7500);
+        DialogFragment noInternet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("mapDialog");
+        assertTrue(noInternet.getDialog().isShowing());
+        offline = false;
+        click(noInternet.getView().findViewById(R.id.tvNoInternetConnection));
+        RecyclerView list = view(R.id.recyclerViewShopList);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(2, Collections.frequency(requests, "getshopsbymaploc"));
+        assertNull(noInternet.getDialog());
+        assertEquals(BY_DISTANCE, names(list));
+    }
+}
