@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.dalnorel.model.network.RetrofitClient;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +31,24 @@ public final class TestBackend {
             System.setProperty(RetrofitClient.BASE_URL_PROPERTY, backend.baseUrl());
         }
         return backend;
+    }
+
+    /**
+     * Stops the stand-in, runs the action (the app's calls then fail to connect) and starts it
+     * again on the same port, with its seed data.
+     */
+    public static synchronized void whileStopped(Runnable action) {
+        int port = URI.create(get().baseUrl()).getPort();
+        backend.stop();
+        try {
+            action.run();
+        } finally {
+            try {
+                backend = Backend.start(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds, as the device would while calls return. */
