@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.dalnorel.model.network.RetrofitClient;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,14 +37,14 @@ public final class TestBackend {
      * Stops the stand-in, runs the action (every call fails as with no network), then starts it
      * again on the same port, as seeded.
      */
-    public static void whileDown(Runnable action) {
-        String url = get().baseUrl();
+    public static synchronized void whileDown(Runnable action) {
+        int port = URI.create(get().baseUrl()).getPort();
         backend.stop();
         try {
             action.run();
         } finally {
             try {
-                backend = Backend.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1)));
+                backend = Backend.start(port);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
