@@ -93,19 +93,18 @@ public class ViewGalleryImagesFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The arrows move one page from the stored Position, and each change is pushed back to the
-        // pager.
+        // The arrows move one page from the page shown, so they follow swipes too.
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Position = ++Position;
+                Position = viewPageImages.getCurrentItem() + 1;
                 viewPageImages.setCurrentItem(Position);
             }
         });
         ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Position = --Position;
+                Position = viewPageImages.getCurrentItem() - 1;
                 viewPageImages.setCurrentItem(Position);
 
             }
