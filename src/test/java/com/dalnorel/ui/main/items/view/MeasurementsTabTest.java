@@ -1,0 +1,102 @@
+package com.dalnorel.ui.main.items.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnorel.R;
+import com.dalnorel.TestBackend;
+import com.dalnorel.ui.main.MainActivity;
+import com.dalnorel.utils.common.CommonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import static com.dalnorel.ItemViewTests.*;
+import static org.junit.Assert.assertEquals;
+
+/** The Measurements tab: saved measurements, search, and opening one. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementsTabTest {
+
+    /** Opens the Measurements tab from the bottom menu and waits for its answer. */
+    private RecyclerView openTab(MainActivity activity) {
+        ShadowToast.reset();
+        tap(activity.findViewById(R.id.llMeasurements));
+        assertEquals(R.id.measurementFragment, at(activity));
+        answered();
+        return activity.findViewById(R.id.rvCustomerMeasurementList);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabListsSavedMeasurementsWithShopAndDate() {
+        RecyclerView list = openTab(start("1"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("Rahul shirt", text(first, R.id.textViewItemName));
+        assertEquals("by Stitch Perfect Tailors", text(first, R.id.tvCustomerShopName));
+        assertEquals("Taken on " + CommonUtils.parseDateToMMMdyyyy(LocalDate.now().minusDays(40).toString()),
+                text(first, R.id.tvCustomerMeasurementDate));
+        assertEquals("by Royal Threads", text(row(list, 1), R.id.tvCustomerShopName));
+    }
+
+    @Test
+    public void searchByNameOrShopAndClearingRestores() {
+        MainActivity activity = start("1");
+        RecyclerView list = openTab(activity);
+        EditText search = activity.findViewById(R.id.editTextSearchByName);
+        search.setText("royal");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Asha blouse", text(row(list, 0), R.id.textViewItemName));
+        search.setText("RAHUL");
+        tap(activity.findViewById(R.id.imageViewSearch));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Rahul shirt", text(row(list, 0), R.id.textViewItemName));
+        search.setText("");
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowOpensTheMeasurementWithItsValuesAndBackReturns() {
+        MainActivity activity = start("1");
+        RecyclerView list = openTab(activity);
+        tap(row(list, 1));
+        assertEquals(R.id.newMeasurementFragment, at(activity));
+        assertEquals("Asha blouse", text(activity.getWindow().getDecorView(), R.id.editTextMeasureLabel));
+        RecyclerView fields = activity.findViewById(R.id.recyclerViewMeasurement);
+        TestBackend.waitFor(() -> fields.getAdapter().getItemCount() == 5);
+        assertEquals("Bust", text(row(fields, 0), R.id.textViewMeasurement));
+        assertEquals("34", text(row(fields, 0), R.id.editTextMeasurement));
+        assertEquals("15", text(row(fields, 4), R.id.editTextMeasurement));
+        tap(activity.findViewById(R.id.imageViewLeft));
+        assertEquals(R.id.measurementFragment, at(activity));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvCustomerMeasurementList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void userWithoutMeasurementsSeesTheEmptyState() {
+        MainActivity activity = start("2");
+        RecyclerView list = openTab(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewNoMeasurement).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.editTextSearchByName).getVisibility());
+    }
+
+    @Test
+    public void callThatCannotBeMadeShowsTheFailure() {
+        MainActivity activity = start(null);
+        openTab(activity);
+        assertEquals(activity.getString(R.string.api_call_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvCustomerMeasurementList)).getAdapter().getItemCount());
+    }
+}
