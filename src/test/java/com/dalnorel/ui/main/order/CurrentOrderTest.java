@@ -1,0 +1,167 @@
+package com.dalnorel.ui.main.order;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnorel.OrderTests;
+import com.dalnorel.R;
+import com.dalnorel.TestBackend;
+import com.dalnorel.ui.main.MainActivity;
+import com.dalnorel.ui.main.items.ItemFragment;
+import com.dalnorel.ui.main.items.NewItemFragmentDirections;
+import com.dalnorel.utils.dialog.blur.ReceivePaymentDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class CurrentOrderTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = OrderTests.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        OrderTests.restore();
+    }
+
+    /** The current order screen as NewItemFragment opens it after an item of this order is saved. */
+    private void openCurrentOrder(String orderId) {
+        OrderTests.nav(activity).navigate(R.id.orderFragment,
+                NewItemFragmentDirections.actionNewItemFragmentToOrderFragment().setOrderId(orderId).getArguments());
+        OrderTests.settle();
+    }
+
+    private int destination() {
+        return OrderTests.nav(activity).getCurrentDestination().getId();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        TestBackend.waitFor(() -> true);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private ReceivePaymentDialog paymentDialog() {
+        click(R.id.textViewPayment);
+        return (ReceivePaymentDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog1");
+    }
+
+    private static EditText amount(ReceivePaymentDialog dialog) {
+        return dialog.getView().findViewById(R.id.editTextPayment);
+    }
+
+    private static void save(ReceivePaymentDialog dialog) {
+        dialog.getView().findViewById(R.id.textViewSave).performClick();
+        TestBackend.waitFor(() -> true);
+    }
+
+    private void expectToast(String text) {
+        TestBackend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void currentOrderShowsItsItemsAndGoesOnToTheItemViewTheListOrAnotherItem() {
+        openCurrentOrder("9001");
+        RecyclerView rows = activity.findViewById(R.id.recyclerViewOrderDetail);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Shirt", ((TextView) rows.getChildAt(0).findViewById(R.id.textViewItemName)).getText().toString());
+        assertEquals("₹1,200.00", text(R.id.textViewTotal));
+        assertEquals("₹500.00", text(R.id.textViewPaymentReceived));
+        assertEquals("₹700.00", text(R.id.textViewBalance));
+        assertEquals(activity.getString(R.string.balance_due), text(R.id.labelBalance));
+
+        rows.getChildAt(0).performClick();
+        TestBackend.waitFor(() -> true);
+        assertEquals(R.id.viewItemFragment, destination());
+        OrderTests.nav(activity).popBackStack();
+        OrderTests.settle();
+
+        click(R.id.textViewFinishOrder);
+        assertEquals(R.id.orderListFragment, destination());
+        assertNull(OrderFragment.orderId);
+
+        // ItemFragment keeps the customer picked for the order's first item.
+        ItemFragment.customerId = "502";
+        ItemFragment.customerName = "Rahul Verma";
+        ItemFragment.genderId = "1";
+        openCurrentOrder("9001");
+        OrderTests.watchCalls();
+        click(R.id.imageViewAdd);
+        assertEquals(R.id.itemFragment, destination());
+        Bundle item = OrderTests.nav(activity).getCurrentBackStackEntry().getArguments();
+        assertEquals("502", item.getString("customerId"));
+        assertEquals("Rahul Verma", item.getString("customerName"));
+        OrderTests.settle();
+    }
+
+    @Test
+    public void receivedPaymentChangesReceivedAndBalanceAndTheOrderCountsIt() {
+        openCurrentOrder("9002");
+        assertEquals("₹800.00", text(R.id.textViewBalance));
+        ReceivePaymentDialog dialog = paymentDialog();
+        assertEquals("800", amount(dialog).getText().toString());
+        amount(dialog).setText("300");
+        save(dialog);
+        TestBackend.waitFor(() -> !dialog.isAdded());
+        assertEquals("₹300.00", text(R.id.textViewPaymentReceived));
+        assertEquals("₹500.00", text(R.id.textViewBalance));
+
+        click(R.id.textViewFinishOrder);
+        OrderTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment().setOrderId("9002"));
+        OrderTests.settle();
+        assertEquals("₹300", text(R.id.textViewPaymentReceived));
+        assertEquals("₹500", text(R.id.textViewBalance));
+    }
+
+    @Test
+    public void unknownOrderAndEmptyAmountShowWhy() {
+        openCurrentOrder("9999");
+        expectToast("Order not found");
+        ReceivePaymentDialog dialog = paymentDialog();
+        save(dialog);
+        assertEquals("Please enter received payment", amount(dialog).getError().toString());
+        amount(dialog).setText("100");
+        save(dialog);
+        expectToast("Order not found");
+        TestBackend.waitFor(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void callsThatGoWrongShowWhy() {
+        OrderTests.breakEndpoint("getorder", true);
+        openCurrentOrder("9002");
+        expectToast(activity.getString(R.string.api_call_fail));
+        click(R.id.imageViewBack);
+
+        OrderTests.breakEndpoint("getorder", false);
+        openCurrentOrder("9002");
+        expectToast(activity.getString(R.string.api_call_fail));
+
+        for (boolean unknownPath : new boolean[] {true, false}) {
+            OrderTests.breakEndpoint("addorderpayment", unknownPath);
+            ReceivePaymentDialog dialog = paymentDialog();
+            amount(dialog).setText("100");
+            save(dialog);
+            expectToast(activity.getString(R.string.api_call_fail));
+            TestBackend.waitFor(() -> !dialog.isAdded());
+        }
+    }
+}
