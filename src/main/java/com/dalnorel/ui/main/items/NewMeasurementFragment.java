@@ -279,7 +279,6 @@ public class NewMeasurementFragment extends Fragment {
         for (NewMeasurement measurement : list) {
             if (measurement.getMeasurementValue() == null) {
                 adapter.notifyDataSetChanged();
-                CommonUtils.showAlert(context, "Please enter all measurements");
                 return;
             }
         }

@@ -54,6 +54,7 @@ public class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAdapter.
         if (showEditTextError){
             if (newMeasurement.getMeasurementValue() == null){
                 isFocused = true;
+                holder.editTextMeasurement.setError("Please enter measurement");
             }else {
                 holder.editTextMeasurement.setError(null);
             }
