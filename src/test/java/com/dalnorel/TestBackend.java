@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.dalnorel.model.network.RetrofitClient;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +31,24 @@ public final class TestBackend {
             System.setProperty(RetrofitClient.BASE_URL_PROPERTY, backend.baseUrl());
         }
         return backend;
+    }
+
+    /**
+     * Runs the action while the stand-in is stopped (calls fail as without a network), then starts
+     * it again at the same address, with its seed data.
+     */
+    public static synchronized void whileDown(Runnable action) {
+        int port = URI.create(get().baseUrl()).getPort();
+        backend.stop();
+        try {
+            action.run();
+        } finally {
+            try {
+                backend = Backend.start(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds, as the device would while calls return. */

@@ -1,0 +1,286 @@
+package com.dalnorel.ui.main.items;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnorel.NewOrderTests;
+import com.dalnorel.R;
+import com.dalnorel.TestBackend;
+import com.dalnorel.model.network.RetrofitClient;
+import com.dalnorel.ui.main.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.LocalDate;
+
+import static com.dalnorel.NewOrderTests.addPhoto;
+import static com.dalnorel.NewOrderTests.alert;
+import static com.dalnorel.NewOrderTests.attachSavedMeasurement;
+import static com.dalnorel.NewOrderTests.click;
+import static com.dalnorel.NewOrderTests.find;
+import static com.dalnorel.NewOrderTests.nav;
+import static com.dalnorel.NewOrderTests.openNewItem;
+import static com.dalnorel.NewOrderTests.pickDeliveryDate;
+import static com.dalnorel.NewOrderTests.rows;
+import static com.dalnorel.NewOrderTests.screen;
+import static com.dalnorel.NewOrderTests.tap;
+import static com.dalnorel.NewOrderTests.type;
+import static com.dalnorel.NewOrderTests.view;
+import static com.dalnorel.NewOrderTests.waitForScreen;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = NewOrderTests.startMain();
+    }
+
+    private Bundle arguments() {
+        return nav(activity).getCurrentBackStackEntry().getArguments();
+    }
+
+    private String label(int tile) {
+        RecyclerView tiles = view(activity, R.id.recyclerImages);
+        return ((TextView) tiles.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.labelClothImage)).getText().toString();
+    }
+
+    private EditText clothRow(int row) {
+        RecyclerView rows = view(activity, R.id.recyclerViewClothLength);
+        return rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.editTextClothLength);
+    }
+
+    /** Fills the open form: length, price, tomorrow, instructions, a saved measurement, a cloth photo. */
+    private void fillItem(String length, String price) throws Exception {
+        clothRow(0).setText(length);
+        type(activity, R.id.editTextPrice, price);
+        pickDeliveryDate(activity);
+        type(activity, R.id.editTextInstructions, "Slim fit");
+        attachSavedMeasurement(activity, "Rahul shirt");
+        addPhoto(activity, 0);
+        TestBackend.waitFor(() -> label(0).equals("Cloth 1"));
+    }
+
+    /** A new order for Rahul Verma's shirt, saved through the form; returns its order id. */
+    private String saveNewOrder() throws Exception {
+        openNewItem(activity, "Rahul Verma", "Shirt");
+        fillItem("2.5", "1500");
+        click(activity, R.id.textViewSave);
+        waitForScreen(activity, R.id.orderFragment);
+        return arguments().getString("orderId");
+    }
+
+    @Test
+    public void dressTypesOfTheMembersGenderAndAllCanBeSearchedAndOneChosen() {
+        click(activity, R.id.imageViewAdd);
+        waitForScreen(activity, R.id.customersFragment);
+        tap(activity, "Rahul Verma");
+        waitForScreen(activity, R.id.itemFragment);
+        TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewSuggestedItem) == 3 && rows(activity, R.id.recyclerViewAllItem) == 6);
+
+        type(activity, R.id.editTextSearchItem, "leh");
+        TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewAllItem) == 1);
+        assertEquals(View.GONE, view(activity, R.id.recyclerViewSuggestedItem).getVisibility());
+        tap(activity, "Lehenga");
+        waitForScreen(activity, R.id.newItemFragment);
+        assertEquals("6", arguments().getString("dressId"));
+        assertEquals(1009, arguments().getInt("itemStatus"));
+        assertTrue(((TextView) view(activity, R.id.labelNewDetails)).getText().toString().contains("Lehenga"));
+    }
+
+    @Test
+    public void aMissingDressTypeCanBeSuggested() {
+        click(activity, R.id.imageViewAdd);
+        waitForScreen(activity, R.id.customersFragment);
+        tap(activity, "Rahul Verma");
+        waitForScreen(activity, R.id.itemFragment);
+        click(activity, R.id.textViewSuggestItem);
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.editTextNewItem).getRootView();
+        click(dialog.findViewById(R.id.textViewSend));
+        assertEquals("Please enter name of the item", ((EditText) dialog.findViewById(R.id.editTextNewItem)).getError().toString());
+
+        ((EditText) dialog.findViewById(R.id.editTextNewItem)).setText("Sherwani");
+        click(dialog.findViewById(R.id.textViewSend));
+        TestBackend.waitFor(() -> activity.getString(R.string.suggestion_sent).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndShownOnItsTile() throws Exception {
+        openNewItem(activity, "Rahul Verma", "Shirt");
+        assertEquals("Cloth", label(0));
+        File cropped = addPhoto(activity, 1);
+        TestBackend.waitFor(() -> label(1).equals("Pattern 1"));
+        assertEquals("Pattern", label(2));
+
+        JSONObject upload = activity.newItemViewModel.getImagesArray().getJSONObject(0);
+        assertEquals("4", upload.getString("image_type_id"));
+        try (InputStream served = new URL(System.getProperty(RetrofitClient.BASE_URL_PROPERTY) + "files/" + upload.getString("file_id")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(cropped.toPath()), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aNewMembersMeasurementIsEnteredAndConfirmed() throws Exception {
+        click(activity, R.id.imageViewAdd);
+        waitForScreen(activity, R.id.customersFragment);
+        click(activity, R.id.imageViewRight);
+        waitForScreen(activity, R.id.newFamilyMemberFragment);
+        type(activity, R.id.editTextMemberName, "Kabir Rao");
+        click(activity, R.id.textViewSave);
+        waitForScreen(activity, R.id.itemFragment);
+        tap(activity, "Kurta");
+        waitForScreen(activity, R.id.newItemFragment);
+
+        click(activity, R.id.textViewMeasurement);
+        waitForScreen(activity, R.id.newMeasurementFragment);
+        TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewMeasurement) == 6);
+        assertEquals("Kabir Rao Kurta", ((TextView) view(activity, R.id.editTextMeasureLabel)).getText().toString());
+        RecyclerView fields = view(activity, R.id.recyclerViewMeasurement);
+        click(activity, R.id.imageViewRight);
+        TestBackend.waitFor(() -> true);
+        EditText first = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editTextMeasurement);
+        assertEquals("Neck", ((TextView) fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewMeasurement)).getText().toString());
+        assertEquals("Please enter measurement", first.getError().toString());
+        assertEquals(R.id.newMeasurementFragment, nav(activity).getCurrentDestination().getId());
+
+        for (int i = 0; i < 6; i++) {
+            fields.scrollToPosition(i);
+            TestBackend.waitFor(() -> true);
+            EditText field = fields.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.editTextMeasurement);
+            field.setText(String.valueOf(30 + i));
+        }
+        click(activity, R.id.imageViewRight);
+        waitForScreen(activity, R.id.newItemFragment);
+        assertEquals("Kabir Rao Kurta", ((TextView) view(activity, R.id.textViewMeasurement)).getText().toString());
+        JSONObject measurement = new JSONObject(NewItemFragment.dressMeasurement);
+        assertEquals("3", measurement.getString("dress_id"));
+        assertEquals("35", measurement.getJSONArray("measurements").getJSONObject(5).getString("measurement_value"));
+        assertTrue(!measurement.has("family_measurement_id"));
+    }
+
+    @Test
+    public void aKnownMembersSavedMeasurementIsChosen() throws Exception {
+        openNewItem(activity, "Rahul Verma", "Shirt");
+        click(activity, R.id.textViewMeasurement);
+        waitForScreen(activity, R.id.measurementFragment);
+        tap(activity, "Rahul shirt");
+        waitForScreen(activity, R.id.newMeasurementFragment);
+        RecyclerView fields = view(activity, R.id.recyclerViewMeasurement);
+        TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewMeasurement) == 6);
+        TestBackend.waitFor(() -> fields.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("15", ((TextView) fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editTextMeasurement)).getText().toString());
+        click(activity, R.id.imageViewRight);
+        waitForScreen(activity, R.id.newItemFragment);
+        assertEquals("Rahul shirt", ((TextView) view(activity, R.id.textViewMeasurement)).getText().toString());
+        assertEquals("801", new JSONObject(NewItemFragment.dressMeasurement).getString("family_measurement_id"));
+    }
+
+    @Test
+    public void aFilledItemIsSavedAsANewOrder() throws Exception {
+        openNewItem(activity, "Rahul Verma", "Shirt");
+        click(activity, R.id.imageViewAdd);
+        TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewClothLength) == 2);
+        clothRow(1).setText("9");
+        RecyclerView cloths = view(activity, R.id.recyclerViewClothLength);
+        click(cloths.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageViewDelete));
+        assertEquals(1, rows(activity, R.id.recyclerViewClothLength));
+        fillItem("2.5", "1500");
+        click(activity, R.id.textViewSave);
+        waitForScreen(activity, R.id.orderFragment);
+        String orderId = arguments().getString("orderId");
+        TestBackend.waitFor(() -> find(screen(activity), "Shirt") != null);
+
+        JsonObject order = NewOrderTests.get("getorder/" + orderId).getAsJsonObject("order");
+        assertEquals("In Progress", order.get("order_status_desc").getAsString());
+        assertEquals("Rahul Verma", order.get("customer_name").getAsString());
+        assertEquals("Stitch Perfect Tailors", order.get("shop_name").getAsString());
+        assertEquals(LocalDate.now().toString(), order.get("order_date").getAsString());
+        assertEquals(LocalDate.now().plusDays(1).toString(), order.get("delivery_date").getAsString());
+        JsonObject item = order.getAsJsonArray("dress_items").get(0).getAsJsonObject();
+        assertEquals("1500", item.get("price").getAsString());
+        assertEquals("Slim fit", item.get("special_instructions").getAsString());
+        assertEquals("Shirt", item.getAsJsonObject("dress_measurement").get("dress_name").getAsString());
+        JsonObject cloth = item.getAsJsonArray("cloths").get(0).getAsJsonObject();
+        assertEquals(1, item.getAsJsonArray("cloths").size());
+        assertEquals("2.5", cloth.get("length").getAsString());
+        assertEquals(item.getAsJsonArray("images").get(0).getAsJsonObject().get("file_url"), cloth.get("file_url"));
+        assertEquals("801", item.get("family_measurement_id").getAsString());
+    }
+
+    @Test
+    public void anotherItemIsAddedToTheSavedOrder() throws Exception {
+        String orderId = saveNewOrder();
+        click(activity, R.id.imageViewAdd);
+        waitForScreen(activity, R.id.itemFragment);
+        tap(activity, "Kurta");
+        waitForScreen(activity, R.id.newItemFragment);
+        assertEquals(1, arguments().getInt("itemNo"));
+        fillItem("3", "900");
+        click(activity, R.id.textViewSave);
+        waitForScreen(activity, R.id.orderFragment);
+        assertEquals(orderId, arguments().getString("orderId"));
+        TestBackend.waitFor(() -> find(screen(activity), "Kurta") != null && find(screen(activity), "Shirt") != null);
+        JsonArray items = NewOrderTests.get("getorder/" + orderId).getAsJsonObject("order").getAsJsonArray("dress_items");
+        assertEquals(2, items.size());
+        assertEquals("900", items.get(1).getAsJsonObject().get("price").getAsString());
+    }
+
+    @Test
+    public void theFormRefusesAnIncompleteItem() throws Exception {
+        openNewItem(activity, "Rahul Verma", "Shirt");
+        click(activity, R.id.textViewSave);
+        assertEquals("Please enter cloth length", alert());
+        clothRow(0).setText("2");
+        click(activity, R.id.textViewSave);
+        assertEquals("Please enter price", ((EditText) view(activity, R.id.editTextPrice)).getError().toString());
+        type(activity, R.id.editTextPrice, "800");
+        click(activity, R.id.textViewSave);
+        assertEquals("Please enter delivery date", ShadowToast.getTextOfLatestToast());
+        pickDeliveryDate(activity);
+        click(activity, R.id.textViewSave);
+        assertEquals("No measurement added. Please add a measurement by clicking 'Add Measurement' button.", alert());
+        attachSavedMeasurement(activity, "Rahul shirt");
+        click(activity, R.id.textViewSave);
+        assertEquals("Please upload at least one image", alert());
+        assertEquals(R.id.newItemFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aRefusedOrAFailedSaveKeepsTheForm() throws Exception {
+        openNewItem(activity, "Rahul Verma", "Shirt");
+        fillItem("2", "800");
+        SharedPreferences preferences = activity.getSharedPreferences("com.dressmate", Context.MODE_PRIVATE);
+        preferences.edit().putString("shop", "999").commit();
+        click(activity, R.id.textViewSave);
+        TestBackend.waitFor(() -> "Unknown customer or shop".equals(ShadowToast.getTextOfLatestToast()));
+
+        preferences.edit().putString("shop", "177").commit();
+        TestBackend.whileDown(() -> {
+            click(activity, R.id.textViewSave);
+            TestBackend.waitFor(() -> activity.getString(R.string.api_call_fail).equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertEquals(R.id.newItemFragment, nav(activity).getCurrentDestination().getId());
+    }
+}
