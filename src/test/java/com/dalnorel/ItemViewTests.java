@@ -26,7 +26,7 @@ public final class ItemViewTests {
                 .putString("user", "{" + (userId == null ? "" : "\"user_id\":\"" + userId + "\",") + "\"user_full_name\":\"Asha Verma\","
                         + "\"mobile_number\":\"9876543210\",\"email\":\"asha@example.com\",\"user_type\":\"2\",\"status_id\":\"1\"}")
                 .putString("shop", "177").putString("country code", "IN").putInt("logged in", 1).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = MainTests.launch();
         answered();
         return activity;
     }

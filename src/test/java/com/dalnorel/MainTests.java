@@ -1,5 +1,7 @@
 package com.dalnorel;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -7,17 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.constants.AppConstants;
 import com.dalnorel.ui.main.MainActivity;
+import com.dalnorel.utils.dialog.blur.ReviewDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -66,7 +71,29 @@ public final class MainTests {
         MainActivity.countGallery = 0;
         MainActivity.countMeasurements = 0;
         MainActivity.countShops = 0;
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ordersLoaded(activity);
+        return activity;
+    }
+
+    /**
+     * Waits for the order list's answer; on the first load in a process the list asks for a review
+     * of a delivered order, and this closes that dialog as a user would.
+     */
+    public static void ordersLoaded(MainActivity activity) {
+        TestBackend.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("dialog1");
+        if (prompt instanceof ReviewDialog) {
+            prompt.getView().findViewById(R.id.imageViewCloseReview).performClick();
+            TestBackend.waitFor(() -> !prompt.isAdded());
+        }
     }
 
     public static NavController nav(MainActivity activity) {

@@ -58,12 +58,7 @@ public final class NewOrderTests {
         OrderFragment.orderId = null;
         ItemFragment.customerId = null;
         MainActivity.viewCustomer = 0;
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("com.dressmate", Context.MODE_PRIVATE).edit()
-                .putString("user", "{\"user_id\":\"1\",\"user_full_name\":\"Asha Verma\",\"mobile_number\":\"9876543210\","
-                        + "\"email\":\"asha@example.com\",\"user_type\":\"2\",\"status_id\":\"1\"}").putString("shop", "177")
-                .putString("country code", "IN").putInt("logged in", 1).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainTests.start("1", "Asha Verma");
         TestBackend.waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.orderListFragment);
         return activity;
     }

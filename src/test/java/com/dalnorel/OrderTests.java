@@ -37,12 +37,7 @@ public final class OrderTests {
 
     /** MainActivity with the seeded user logged in, once its order list has asked the stand-in. */
     public static MainActivity startMain() {
-        TestBackend.get();
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.dressmate", Context.MODE_PRIVATE).edit()
-                .putString("user", "{\"user_id\":\"1\",\"user_full_name\":\"Asha Verma\",\"mobile_number\":\"9876543210\","
-                        + "\"email\":\"asha@example.com\",\"user_type\":\"2\",\"status_id\":\"1\"}")
-                .putString("shop", "177").putString("country code", "IN").putInt("logged in", 1).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = MainTests.start("1", "Asha Verma");
         settle();
         ShadowToast.reset();
         return activity;

@@ -14,6 +14,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.model.models.GalleryList;
@@ -46,17 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Gallery tab as the seeded customer walks it: folders, photos, favourites, uploads, viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
-    private static final String USER = "{\"user_id\":\"1\",\"user_full_name\":\"Asha Verma\",\"mobile_number\":\"9876543210\","
-            + "\"country_code\":\"+91\",\"email\":\"asha@example.com\",\"user_type\":\"2\",\"status_id\":\"1\"}";
     private MainActivity activity;
 
     @Before
     public void logIn() {
-        TestBackend.get();
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.dressmate", Context.MODE_PRIVATE).edit()
-                .putString("user", USER).putString("shop", "177").putString("country code", "IN")
-                .putInt("logged in", 1).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = MainTests.start("1", "Asha Verma");
     }
 
     // ---- how a user moves through the screens ----

@@ -20,6 +20,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.model.network.RetrofitClient;
@@ -75,16 +76,9 @@ public class ShopsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestBackend.get();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("com.dressmate", Context.MODE_PRIVATE).edit()
-                .putString("user", "{\"user_id\":\"1\",\"user_full_name\":\"Asha Verma\",\"mobile_number\":\"9876543210\","
-                        + "\"email\":\"asha@example.com\",\"user_type\":\"2\",\"status_id\":\"1\"}")
-                .putString("shop", "177").putString("country code", "IN").putInt("logged in", 1).commit();
+        MainTests.storeUser("1", "Asha Verma");
         watchNetwork();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog orders = ShadowDialog.getLatestDialog();
-        TestBackend.waitFor(() -> !orders.isShowing());
+        activity = MainTests.start("1", "Asha Verma");
     }
 
     @After
