@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -227,6 +228,11 @@ public class Backend {
             byte[] file;
             synchronized (this) {
                 file = files.get(params.get(0));
+            }
+            if (file == null) {
+                // the seed data's pictures: one plain placeholder for each kind (shop, cloth, ...)
+                Path seeded = Paths.get("stubs/backend/files", params.get(0).replaceAll("[-0-9].*$", "") + ".png");
+                file = Files.isRegularFile(seeded) ? Files.readAllBytes(seeded) : null;
             }
             respond(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "image/jpeg");
             return;

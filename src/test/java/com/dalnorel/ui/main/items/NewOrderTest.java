@@ -227,6 +227,10 @@ public class NewOrderTest {
         assertEquals("2.5", cloth.get("length").getAsString());
         assertEquals(item.getAsJsonArray("images").get(0).getAsJsonObject().get("file_url"), cloth.get("file_url"));
         assertEquals("801", item.get("family_measurement_id").getAsString());
+
+        click(activity, R.id.textViewFinishOrder);
+        waitForScreen(activity, R.id.orderListFragment);
+        TestBackend.waitFor(() -> find(screen(activity), order.get("order_no").getAsString()) != null);
     }
 
     @Test
