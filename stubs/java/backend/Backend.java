@@ -207,13 +207,26 @@ public class Backend {
 
     /** The first object of a list whose key has this value, or null. */
     JsonObject find(String list, String key, String value) {
+        List<JsonObject> found = all(list, key, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Every object of a list whose key has this value, in the list's order. */
+    List<JsonObject> all(String list, String key, String value) {
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : list(list)) {
             JsonObject object = element.getAsJsonObject();
             if (object.has(key) && object.get(key).getAsString().equals(value)) {
-                return object;
+                found.add(object);
             }
         }
-        return null;
+        return found;
+    }
+
+    static JsonArray array(List<JsonObject> objects) {
+        JsonArray array = new JsonArray();
+        objects.forEach(array::add);
+        return array;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,20 +18,13 @@ final class ItemApi {
 
     static void register(Backend backend) {
         backend.route("GET", "getcustomerlist", request -> {
-            List<JsonObject> customers = new ArrayList<>();
-            for (JsonElement element : backend.list("customers")) {
-                if (element.getAsJsonObject().get("shop_id").getAsString().equals(request.param(0))) {
-                    customers.add(element.getAsJsonObject());
-                }
-            }
+            List<JsonObject> customers = backend.all("customers", "shop_id", request.param(0));
             if (customers.isEmpty()) {
                 return Backend.fail("No customers found");
             }
             customers.sort((a, b) -> a.get("full_name").getAsString().compareToIgnoreCase(b.get("full_name").getAsString()));
-            JsonArray list = new JsonArray();
-            customers.forEach(list::add);
             JsonObject answer = Backend.success();
-            answer.add("customers", list);
+            answer.add("customers", Backend.array(customers));
             return answer;
         });
         backend.route("POST", "savecustomer", request -> {
@@ -148,32 +140,22 @@ final class ItemApi {
             return answer;
         });
         backend.route("GET", "getmeasurementsbyuser", request -> {
-            JsonArray measurements = new JsonArray();
-            for (JsonElement element : backend.list("family_measurements")) {
-                if (element.getAsJsonObject().get("user_id").getAsString().equals(request.param(0))) {
-                    measurements.add(element);
-                }
-            }
-            if (measurements.size() == 0) {
+            List<JsonObject> measurements = backend.all("family_measurements", "user_id", request.param(0));
+            if (measurements.isEmpty()) {
                 return Backend.fail("No measurements found");
             }
             JsonObject answer = Backend.success();
-            answer.add("family_measurements", measurements);
+            answer.add("family_measurements", Backend.array(measurements));
             return answer;
         });
         backend.route("GET", "getdressmeasurements", request -> {
-            JsonArray fields = new JsonArray();
-            for (JsonElement element : backend.list("dress_measurements")) {
-                if (element.getAsJsonObject().get("dress_id").getAsString().equals(request.param(0))) {
-                    fields.add(element);
-                }
-            }
-            if (fields.size() == 0) {
+            List<JsonObject> fields = backend.all("dress_measurements", "dress_id", request.param(0));
+            if (fields.isEmpty()) {
                 return Backend.fail("No measurements for this dress");
             }
             JsonObject answer = Backend.success();
             answer.addProperty("image_base_url", backend.baseUrl());
-            answer.add("dress_measurements", fields);
+            answer.add("dress_measurements", Backend.array(fields));
             return answer;
         });
         backend.route("POST", "uploadfile", request -> {

@@ -68,10 +68,10 @@ final class MainApi {
             upcoming.sort(by("delivery_date"));
             delivered.sort(by("delivery_date"));
             JsonObject answer = Backend.success();
-            answer.add("active_orders", array(active));
-            answer.add("past_due_orders", array(pastDue));
-            answer.add("upcoming_orders", array(upcoming));
-            answer.add("delivered_orders", array(delivered));
+            answer.add("active_orders", Backend.array(active));
+            answer.add("past_due_orders", Backend.array(pastDue));
+            answer.add("upcoming_orders", Backend.array(upcoming));
+            answer.add("delivered_orders", Backend.array(delivered));
             return answer;
         });
     }
@@ -90,13 +90,8 @@ final class MainApi {
                 thumbnail = item.getAsJsonArray("cloths").get(0).getAsJsonObject().get("file_url").getAsString();
             }
         }
-        String reviewId = "0";
-        for (JsonElement element : backend.list("reviews")) {
-            JsonObject review = element.getAsJsonObject();
-            if (review.get("user_id").getAsString().equals(userId) && review.get("shop_id").getAsString().equals(shopId)) {
-                reviewId = review.get("review_id").getAsString();
-            }
-        }
+        JsonObject review = OrderApi.review(backend, userId, shopId);
+        String reviewId = review == null ? "0" : review.get("review_id").getAsString();
         JsonObject shown = new JsonObject();
         shown.addProperty("shop_id", shopId);
         shown.addProperty("shop_name", shop.get("shop_name").getAsString());
@@ -120,13 +115,5 @@ final class MainApi {
 
     private static Comparator<JsonObject> by(String key) {
         return Comparator.comparing(order -> date(order, key));
-    }
-
-    private static JsonArray array(List<JsonObject> orders) {
-        JsonArray array = new JsonArray();
-        for (JsonObject order : orders) {
-            array.add(order);
-        }
-        return array;
     }
 }

@@ -57,7 +57,7 @@ final class ShopApi {
             if (backend.find("shops", "shop_id", request.param(0)) == null) {
                 return Backend.fail("Shop not found");
             }
-            List<JsonObject> reviews = reviews(backend, request.param(0));
+            List<JsonObject> reviews = backend.all("reviews", "shop_id", request.param(0));
             if (reviews.isEmpty()) {
                 return Backend.fail("No reviews yet");
             }
@@ -93,7 +93,7 @@ final class ShopApi {
     /** A shop as the app reads it: its rating from the reviews, its profile picture as image_url. */
     private static JsonObject shop(Backend backend, JsonObject stored) {
         JsonObject shop = stored.deepCopy();
-        shop.addProperty("average_rating", number(rating(reviews(backend, shop.get("shop_id").getAsString()))));
+        shop.addProperty("average_rating", number(rating(backend.all("reviews", "shop_id", shop.get("shop_id").getAsString()))));
         if (!shop.has("website_url")) {
             shop.addProperty("website_url", "");
         }
@@ -107,16 +107,6 @@ final class ShopApi {
             }
         }
         return shop;
-    }
-
-    private static List<JsonObject> reviews(Backend backend, String shopId) {
-        List<JsonObject> reviews = new ArrayList<>();
-        for (JsonElement element : backend.list("reviews")) {
-            if (element.getAsJsonObject().get("shop_id").getAsString().equals(shopId)) {
-                reviews.add(element.getAsJsonObject());
-            }
-        }
-        return reviews;
     }
 
     /** One review's score: the mean of its four scores. */
@@ -136,13 +126,7 @@ final class ShopApi {
 
     /** Orders placed with the shop plus reviews written about it. */
     private static int popularity(Backend backend, String shopId) {
-        int count = reviews(backend, shopId).size();
-        for (JsonElement element : backend.list("orders")) {
-            if (element.getAsJsonObject().get("shop_id").getAsString().equals(shopId)) {
-                count++;
-            }
-        }
-        return count;
+        return backend.all("orders", "shop_id", shopId).size() + backend.all("reviews", "shop_id", shopId).size();
     }
 
     /** Great-circle distance in km from the shop to the position. */
