@@ -1,16 +1,12 @@
 package com.dalnorel;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.ui.main.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the item-screen tests: a logged-in user, the main screen, taps and rows. */
@@ -34,14 +30,6 @@ public final class ItemViewTests {
     /** Waits until the screen's call has been answered: its progress dialog is gone. */
     public static void answered() {
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    public static NavController nav(Activity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_main_fragment);
-    }
-
-    public static int at(Activity activity) {
-        return nav(activity).getCurrentDestination().getId();
     }
 
     /** Taps a view as a user does and lets the screen settle. */

@@ -1,5 +1,6 @@
 package com.dalnorel;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -96,11 +97,11 @@ public final class MainTests {
         }
     }
 
-    public static NavController nav(MainActivity activity) {
+    public static NavController nav(Activity activity) {
         return Navigation.findNavController(activity, R.id.nav_host_main_fragment);
     }
 
-    public static int destination(MainActivity activity) {
+    public static int destination(Activity activity) {
         return nav(activity).getCurrentDestination().getId();
     }
 

@@ -3,7 +3,6 @@ package com.dalnorel;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.model.network.RetrofitClient;
@@ -59,16 +56,12 @@ public final class NewOrderTests {
         ItemFragment.customerId = null;
         MainActivity.viewCustomer = 0;
         MainActivity activity = MainTests.start("1", "Asha Verma");
-        TestBackend.waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.orderListFragment);
+        TestBackend.waitFor(() -> MainTests.nav(activity).getCurrentDestination().getId() == R.id.orderListFragment);
         return activity;
     }
 
-    public static NavController nav(Activity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_main_fragment);
-    }
-
     public static void waitForScreen(Activity activity, int destination) {
-        TestBackend.waitFor(() -> nav(activity).getCurrentDestination().getId() == destination && screen(activity) != null);
+        TestBackend.waitFor(() -> MainTests.nav(activity).getCurrentDestination().getId() == destination && screen(activity) != null);
     }
 
     /** The view of the screen on top. */

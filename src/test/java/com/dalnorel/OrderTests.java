@@ -1,19 +1,13 @@
 package com.dalnorel;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.dalnorel.model.network.DalnoRelService;
 import com.dalnorel.model.network.RetrofitClient;
 import com.dalnorel.ui.main.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,10 +35,6 @@ public final class OrderTests {
         settle();
         ShadowToast.reset();
         return activity;
-    }
-
-    public static NavController nav(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_main_fragment);
     }
 
     /**

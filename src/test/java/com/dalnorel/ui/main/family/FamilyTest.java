@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.dalnorel.NewOrderTests;
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.constants.AppConstants;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dalnorel.NewOrderTests.click;
 import static com.dalnorel.NewOrderTests.find;
-import static com.dalnorel.NewOrderTests.nav;
+import static com.dalnorel.MainTests.nav;
 import static com.dalnorel.NewOrderTests.screen;
 import static com.dalnorel.NewOrderTests.tap;
 import static com.dalnorel.NewOrderTests.type;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.NewOrderTests;
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.model.network.RetrofitClient;
@@ -36,7 +37,7 @@ import static com.dalnorel.NewOrderTests.alert;
 import static com.dalnorel.NewOrderTests.attachSavedMeasurement;
 import static com.dalnorel.NewOrderTests.click;
 import static com.dalnorel.NewOrderTests.find;
-import static com.dalnorel.NewOrderTests.nav;
+import static com.dalnorel.MainTests.nav;
 import static com.dalnorel.NewOrderTests.openNewItem;
 import static com.dalnorel.NewOrderTests.pickDeliveryDate;
 import static com.dalnorel.NewOrderTests.rows;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.OrderTests;
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
@@ -40,13 +41,13 @@ public class CurrentOrderTest {
 
     /** The current order screen as NewItemFragment opens it after an item of this order is saved. */
     private void openCurrentOrder(String orderId) {
-        OrderTests.nav(activity).navigate(R.id.orderFragment,
+        MainTests.nav(activity).navigate(R.id.orderFragment,
                 NewItemFragmentDirections.actionNewItemFragmentToOrderFragment().setOrderId(orderId).getArguments());
         OrderTests.settle();
     }
 
     private int destination() {
-        return OrderTests.nav(activity).getCurrentDestination().getId();
+        return MainTests.nav(activity).getCurrentDestination().getId();
     }
 
     private void click(int id) {
@@ -91,7 +92,7 @@ public class CurrentOrderTest {
         rows.getChildAt(0).performClick();
         TestBackend.waitFor(() -> true);
         assertEquals(R.id.viewItemFragment, destination());
-        OrderTests.nav(activity).popBackStack();
+        MainTests.nav(activity).popBackStack();
         OrderTests.settle();
 
         click(R.id.textViewFinishOrder);
@@ -106,7 +107,7 @@ public class CurrentOrderTest {
         OrderTests.watchCalls();
         click(R.id.imageViewAdd);
         assertEquals(R.id.itemFragment, destination());
-        Bundle item = OrderTests.nav(activity).getCurrentBackStackEntry().getArguments();
+        Bundle item = MainTests.nav(activity).getCurrentBackStackEntry().getArguments();
         assertEquals("502", item.getString("customerId"));
         assertEquals("Rahul Verma", item.getString("customerName"));
         OrderTests.settle();
@@ -125,7 +126,7 @@ public class CurrentOrderTest {
         assertEquals("₹500.00", text(R.id.textViewBalance));
 
         click(R.id.textViewFinishOrder);
-        OrderTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment().setOrderId("9002"));
+        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment().setOrderId("9002"));
         OrderTests.settle();
         assertEquals("₹300", text(R.id.textViewPaymentReceived));
         assertEquals("₹500", text(R.id.textViewBalance));

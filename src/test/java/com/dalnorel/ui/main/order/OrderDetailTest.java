@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.OrderTests;
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
@@ -42,14 +43,14 @@ public class OrderDetailTest {
 
     /** Opens the detail as a tap on the order's row in the order list does (ItemAdapter). */
     private void openDetail(String orderId) {
-        OrderTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
+        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
                 .setOrderId(orderId).setIsDeliverdOrderCheck(false));
         OrderTests.settle();
     }
 
     /** The seeded delivered order 9003 of shop 177, as its row in the delivered tab opens it. */
     private void openDelivered() {
-        OrderTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
+        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
                 .setOrderId("9003").setIsDeliverdOrderCheck(true).setShopId("177")
                 .setShopName("Stitch Perfect Tailors").setReviewId("0"));
         OrderTests.settle();
@@ -85,7 +86,7 @@ public class OrderDetailTest {
     @Test
     public void rowTapShowsTheOrderItsItemsAndTotalsAndBackReturnsToTheList() {
         openDetail("9001");
-        assertEquals(R.id.detailOrderFragment, OrderTests.nav(activity).getCurrentDestination().getId());
+        assertEquals(R.id.detailOrderFragment, MainTests.nav(activity).getCurrentDestination().getId());
         assertEquals("Stitch Perfect Tailors", text(R.id.textViewCustomerName));
         assertEquals("Order No. SP-9001", text(R.id.textViewOrderNo));
         assertEquals("In Progress", text(R.id.tvOrderStatus));
@@ -102,7 +103,7 @@ public class OrderDetailTest {
         assertEquals(Color.rgb(186, 22, 12), ((TextView) activity.findViewById(R.id.textViewBalance)).getCurrentTextColor());
 
         click(R.id.imageViewLeft);
-        assertEquals(R.id.orderListFragment, OrderTests.nav(activity).getCurrentDestination().getId());
+        assertEquals(R.id.orderListFragment, MainTests.nav(activity).getCurrentDestination().getId());
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.dalnorel.MainTests;
-import com.dalnorel.OrderTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
@@ -36,7 +35,7 @@ public class ReviewPromptTest {
         prompt.getView().findViewById(R.id.textViewSave).performClick();
         TestBackend.waitFor(() -> !prompt.isAdded());
 
-        OrderTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
+        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
                 .setOrderId("9003").setIsDeliverdOrderCheck(true).setShopId("177")
                 .setShopName("Stitch Perfect Tailors").setReviewId("0"));
         TestBackend.waitFor(() -> activity.findViewById(R.id.tvOverAllScores) != null

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
@@ -29,7 +30,7 @@ public class MeasurementsTabTest {
     private RecyclerView openTab(MainActivity activity) {
         ShadowToast.reset();
         tap(activity.findViewById(R.id.llMeasurements));
-        assertEquals(R.id.measurementFragment, at(activity));
+        assertEquals(R.id.measurementFragment, MainTests.destination(activity));
         answered();
         return activity.findViewById(R.id.rvCustomerMeasurementList);
     }
@@ -71,7 +72,7 @@ public class MeasurementsTabTest {
         MainActivity activity = start("1");
         RecyclerView list = openTab(activity);
         tap(row(list, 1));
-        assertEquals(R.id.newMeasurementFragment, at(activity));
+        assertEquals(R.id.newMeasurementFragment, MainTests.destination(activity));
         assertEquals("Asha blouse", text(activity.getWindow().getDecorView(), R.id.editTextMeasureLabel));
         RecyclerView fields = activity.findViewById(R.id.recyclerViewMeasurement);
         TestBackend.waitFor(() -> fields.getAdapter().getItemCount() == 5);
@@ -79,7 +80,7 @@ public class MeasurementsTabTest {
         assertEquals("34", text(row(fields, 0), R.id.editTextMeasurement));
         assertEquals("15", text(row(fields, 4), R.id.editTextMeasurement));
         tap(activity.findViewById(R.id.imageViewLeft));
-        assertEquals(R.id.measurementFragment, at(activity));
+        assertEquals(R.id.measurementFragment, MainTests.destination(activity));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvCustomerMeasurementList)).getAdapter().getItemCount());
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
@@ -34,14 +35,14 @@ public class ViewItemTest {
     /** The order's detail screen as the order list's row opens it, then a tap on its first item. */
     private MainActivity openItemOfDetail(String orderId) {
         MainActivity activity = start("1");
-        nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment().setOrderId(orderId));
+        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment().setOrderId(orderId));
         return tapFirstItem(activity);
     }
 
     private static MainActivity tapFirstItem(MainActivity activity) {
         TestBackend.waitFor(() -> activity.findViewById(R.id.recyclerViewOrderDetail) != null);
         tap(row(activity.findViewById(R.id.recyclerViewOrderDetail), 0));
-        assertEquals(R.id.viewItemFragment, at(activity));
+        assertEquals(R.id.viewItemFragment, MainTests.destination(activity));
         return activity;
     }
 
@@ -92,7 +93,7 @@ public class ViewItemTest {
     public void clothPhotoOpensTheClothViewerWithLengthAndComment() {
         MainActivity activity = openItemOfDetail("9004");
         tap(row(activity.findViewById(R.id.recyclerViewClothItem), 0).findViewById(R.id.imageViewItemImage));
-        assertEquals(R.id.viewClothImagesFragment, at(activity));
+        assertEquals(R.id.viewClothImagesFragment, MainTests.destination(activity));
         ViewPager pager = activity.findViewById(R.id.viewPageClothImages);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
@@ -112,7 +113,7 @@ public class ViewItemTest {
         MainActivity activity = openItemOfDetail("9004");
         RecyclerView patterns = activity.findViewById(R.id.recyclerViewItemViewPattern);
         tap(row(patterns, 1).findViewById(R.id.imageViewItemImage));
-        assertEquals(R.id.viewGalleryImagesFragment, at(activity));
+        assertEquals(R.id.viewGalleryImagesFragment, MainTests.destination(activity));
         ViewPager pager = activity.findViewById(R.id.viewPageImages);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
@@ -129,7 +130,7 @@ public class ViewItemTest {
         MainActivity activity = start("1");
         Bundle args = new Bundle();
         args.putString("orderId", "9004");
-        nav(activity).navigate(R.id.orderFragment, args);
+        MainTests.nav(activity).navigate(R.id.orderFragment, args);
         tapFirstItem(activity);
         assertTrue(((RadioButton) activity.findViewById(R.id.alterRadioButton)).isChecked());
         assertFalse(activity.findViewById(R.id.newStitchRadioButton).isEnabled());
