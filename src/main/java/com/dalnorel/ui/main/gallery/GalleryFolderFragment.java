@@ -524,9 +524,8 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
                             }
                             progressDialog.dismiss();
                         }
-                        progressDialog.dismiss();
                     }
-
+                    progressDialog.dismiss();
                 } else {
                     // On HTTP 500 the server's status message is shown. Other errors show a
                     // generic text.

@@ -165,16 +165,19 @@ public class ShopDetailFragment extends Fragment implements
         if (shop == null & shopReviews == null) {
             getShopData();
         } else {
-            if (shop != null) {
-                setDataFilled(shop);
-            }
-            if (shopReviews != null) {
-                shopReviewFragment.getShopsReview(shopReviews, context);
-            } else {
-                // The review fragment is always notified. Null stands for no reviews.
-                shopReviewFragment.getShopsReview(null, context);
-            }
-
+            // The pages' views exist only once the pager has laid them out, so the kept data is
+            // filled in after that.
+            pager.post(() -> {
+                if (shop != null) {
+                    setDataFilled(shop);
+                }
+                if (shopReviews != null) {
+                    shopReviewFragment.getShopsReview(shopReviews, context);
+                } else {
+                    // The review fragment is always notified. Null stands for no reviews.
+                    shopReviewFragment.getShopsReview(null, context);
+                }
+            });
         }
 
     }

@@ -22,6 +22,7 @@ import com.dalnorel.R;
 import com.dalnorel.model.models.GalleryList;
 import com.dalnorel.model.models.GalleryUpdate;
 import com.dalnorel.model.network.DalnoRelService;
+import com.dalnorel.ui.main.MainActivity;
 import com.dalnorel.ui.main.gallery.GalleryFolderFragment;
 import com.dalnorel.ui.main.gallery.GalleryFolderFragmentDirections;
 import com.dalnorel.utils.common.CommonUtils;
@@ -154,7 +155,11 @@ public class GalleryFolderAdapter extends RecyclerView.Adapter<GalleryFolderAdap
                             break;
                         }
                         // The viewer gets the adapter position, so the page index there matches
-                        // the position in this list.
+                        // the position in this list. It shows the first non-empty of the shared
+                        // lists, so this folder's list is handed on alone.
+                        ((MainActivity) context).clothImageViewModel.setGalleryImages(new ArrayList<>());
+                        ((MainActivity) context).galleryViewModel.setGalleryImages(imagesList);
+                        ((MainActivity) context).galleryViewModel.setShopImages(new ArrayList<>());
                         Navigation.findNavController(view).navigate(GalleryFolderFragmentDirections.actionGalleryFragmentFolderToViewGalleryImagesFragment().setPosition(getAdapterPosition()));
                     }
                     break;

@@ -71,6 +71,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             galleryList = new ArrayList<>();
             galleryViewModel.setGalleryImages(itemList);
             galleryView.setGalleryImages(galleryList);
+            galleryView.setShopImages(new ArrayList<>());
 
             BaseImage item = itemList.get(position);
             // This runs after the cloth branch, so the length label stays hidden whenever itemList

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.dalnorel.R;
 import com.dalnorel.model.models.Image;
+import com.dalnorel.ui.main.MainActivity;
 import com.dalnorel.ui.main.shops.ShopPhotosFragmentDirections;
 
 import java.util.ArrayList;
@@ -75,6 +76,11 @@ public class ShopPhotosAdapter extends RecyclerView.Adapter<ShopPhotosAdapter.Ph
          */
         @OnClick(R.id.ivGalleryShop)
         public void onViewClicked(View view) {
+            // The viewer shows the first non-empty of the shared lists, so the shop's list is
+            // handed on alone.
+            ((MainActivity) context).clothImageViewModel.setGalleryImages(new ArrayList<>());
+            ((MainActivity) context).galleryViewModel.setGalleryImages(new ArrayList<>());
+            ((MainActivity) context).galleryViewModel.setShopImages(shopImagesList);
             Navigation.findNavController(view).navigate(ShopPhotosFragmentDirections.actionShopPhotosFragmentToViewGalleryImagesFragment().setPosition(getAdapterPosition()));
         }
     }
