@@ -223,7 +223,7 @@ final class ItemApi {
         shown.addProperty("dress_id", dressId);
         shown.add("dress_name", backend.find("dresses", "id", dressId).get("dress_name"));
         shown.add("full_name", customer.get("full_name"));
-        shown.add("measurement_name", saved.get("measurement_name"));
+        shown.add("measurement_name", sent.has("measurement_name") ? sent.get("measurement_name") : saved.get("measurement_name"));
         shown.add("measurement_unit", saved.get("measurement_unit"));
         shown.add("measurements", sent.has("measurements") ? sent.get("measurements") : saved.get("measurements"));
         return shown;

@@ -219,15 +219,18 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
             }
         });
 
-        orderViewModel.getOrderOverAllScore().observe(this, new Observer<String>() {
+        // A score left from an earlier save would reach the new observer as if just saved.
+        orderViewModel.setOrderOverAllScore(null);
+        orderViewModel.getOrderOverAllScore().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String score) {
                 // The score is shown only for delivered orders, matching the visibility set at the
-                // end of onViewCreated.
+                // end of onViewCreated. The saved review is fetched, so that editing opens it.
                 if (score != null && args.getIsDeliverdOrderCheck()) {
                     tvOverAllScores.setVisibility(View.VISIBLE);
                     String scoreText = "Your review score " + score + " Stars";
                     tvOverAllScores.setText(scoreText);
+                    getReviewed();
                 }
             }
         });
