@@ -7,26 +7,19 @@ import java.util.List;
 
 /**
  * Response body of the "getcustomerlist" call.
- * Its status is "success" or "fail", and message explains a failure.
+ * Its status is "success" or "fail".
  */
 public class CustomerList {
 
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("customers")
     @Expose
     private List<Customer> customers;
 
     public String getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<Customer> getCustomers() {

@@ -7,26 +7,19 @@ import java.util.List;
 
 /**
  * Response body of the "getgalleryimages" and "getfavotitegalleryimages" calls.
- * Its status is "success" or "fail", and message explains a failure.
+ * Its status is "success" or "fail".
  */
 public class GallerySuccess {
 
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("gallery")
     @Expose
     private List<GalleryList> gallery;
 
     public String getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<GalleryList> getGallery() {

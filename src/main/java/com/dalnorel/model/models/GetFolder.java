@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Response body of the "getfolders" call.
- * Its status is "success" or "fail", and message explains a failure. folders holds the user's own
+ * Its status is "success" or "fail". folders holds the user's own
  * folders; the Favourites folder and the "Add new folder" tile are added by GalleryFragment.
  */
 public class GetFolder {
@@ -15,19 +15,12 @@ public class GetFolder {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("folders")
     @Expose
     private List<Folder> folders;
 
     public String getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<Folder> getFolders() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Response body of the "getcustomerorderlist" call.
- * Its status is "success" or "fail", and message explains a failure.
+ * Its status is "success" or "fail".
  * Holds one order list per tab: active, past due, upcoming and delivered.
  */
 public class OrderListResponse {
@@ -15,9 +15,6 @@ public class OrderListResponse {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("active_orders")
     @Expose
     private List<Order> activeOrders;
@@ -33,10 +30,6 @@ public class OrderListResponse {
 
     public String getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<Order> getActiveOrders() {

@@ -1,26 +1,7 @@
 package com.dalnorel.model.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Response body of the "saveshop" call.
- * Its status is "success" or "fail", and message explains a failure.
+ * Response body of the "saveshop" call. No caller reads its values yet.
  */
 public class ShopResponse {
-
-    @SerializedName("status")
-    @Expose
-    private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -5,22 +5,15 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of the "suggest" call.
- * Its status is "success" or "fail", and message explains a failure.
+ * Its status is "success" or "fail".
  */
 public class SuggestResponse {
 
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
 
     public String getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

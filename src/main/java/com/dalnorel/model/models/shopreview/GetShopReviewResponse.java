@@ -5,26 +5,19 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of the "getshopreviews" call.
- * Its status is "success" or "fail", and message explains a failure.
+ * Its status is "success" or "fail".
  */
 public class GetShopReviewResponse {
 
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("shop_reviews")
     @Expose
     private ShopReviews shopReviews;
 
     public String getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ShopReviews getShopReviews() {
