@@ -41,14 +41,12 @@ public class Backend {
 
     /** One request as the handlers see it. */
     static class Request {
-        final String method;
         final List<String> params;
         final String contentType;
         final byte[] body;
         final JsonObject json;
 
-        Request(String method, List<String> params, String contentType, byte[] body) {
-            this.method = method;
+        Request(List<String> params, String contentType, byte[] body) {
             this.params = params;
             this.contentType = contentType == null ? "" : contentType;
             this.body = body;
@@ -92,9 +90,8 @@ public class Backend {
 
     /** Starts the stand-in on the loopback address; port 0 takes a free port. */
     public static Backend start(int port) throws IOException {
-        String path = System.getProperty("backend.data", "stubs/backend/data.json");
         JsonObject data;
-        try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/backend/data.json"), StandardCharsets.UTF_8)) {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
         Backend backend = new Backend(port, data);
@@ -257,7 +254,7 @@ public class Backend {
         }
         JsonObject answer;
         synchronized (this) {
-            answer = handler.handle(new Request(method, params, exchange.getRequestHeaders().getFirst("Content-Type"), body));
+            answer = handler.handle(new Request(params, exchange.getRequestHeaders().getFirst("Content-Type"), body));
         }
         respond(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
     }

@@ -18,9 +18,8 @@ final class GalleryApi {
                 return Backend.fail("User not found");
             }
             JsonArray folders = new JsonArray();
-            for (JsonElement element : backend.list("folders")) {
-                JsonObject folder = element.getAsJsonObject();
-                if (folder.get("user_id").getAsString().equals(request.param(0)) && active(folder)) {
+            for (JsonObject folder : backend.all("folders", "user_id", request.param(0))) {
+                if (active(folder)) {
                     JsonObject shown = new JsonObject();
                     shown.add("folder_id", folder.get("folder_id"));
                     shown.add("folder_name", folder.get("folder_name"));

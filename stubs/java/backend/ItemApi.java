@@ -109,31 +109,7 @@ final class ItemApi {
                 return Backend.fail("Order not found");
             }
             for (JsonElement element : sent.has("dress_items") ? sent.getAsJsonArray("dress_items") : new JsonArray()) {
-                JsonObject item = element.getAsJsonObject();
-                if (!item.has("id")) {
-                    order.getAsJsonArray("dress_items").add(dressItem(backend, order, item, "expected_delivery_date"));
-                    continue;
-                }
-                JsonObject stored = null;
-                for (JsonElement candidate : order.getAsJsonArray("dress_items")) {
-                    if (candidate.getAsJsonObject().get("id").getAsString().equals(item.get("id").getAsString())) {
-                        stored = candidate.getAsJsonObject();
-                    }
-                }
-                if (stored == null) {
-                    return Backend.fail("Dress item not found");
-                }
-                for (String key : new String[]{"stitch_type", "special_instructions", "expected_delivery_date", "price", "is_urgent", "status_id"}) {
-                    if (item.has(key)) {
-                        stored.add(key, item.get(key));
-                    }
-                }
-                if (item.has("dress_measurement")) {
-                    JsonObject customer = backend.find("customers", "customer_id", order.get("customer_id").getAsString());
-                    stored.add("dress_measurement", measurement(backend, order, customer, stored.get("dress_id").getAsString(), item.getAsJsonObject("dress_measurement")));
-                    stored.add("family_measurement_id", stored.getAsJsonObject("dress_measurement").get("family_measurement_id"));
-                }
-                addPhotos(backend, stored, item);
+                order.getAsJsonArray("dress_items").add(dressItem(backend, order, element.getAsJsonObject(), "expected_delivery_date"));
             }
             JsonObject answer = Backend.success();
             answer.add("order_id", order.get("order_id"));
@@ -231,17 +207,12 @@ final class ItemApi {
 
     /**
      * Adds the sent photos ({file_id, image_type_id}) to the item's images and the sent cloths
-     * ({length, comments}) to its cloths, with the item's cloth photo (type "3") as their picture;
-     * an image with is_active "0" or a cloth with cloth_id removes the stored one it names.
+     * ({length, comments}) to its cloths, with the item's cloth photo (type "3") as their picture.
      */
     private static void addPhotos(Backend backend, JsonObject item, JsonObject sent) {
         JsonArray images = item.getAsJsonArray("images");
         for (JsonElement element : sent.has("images") ? sent.getAsJsonArray("images") : new JsonArray()) {
             JsonObject photo = element.getAsJsonObject();
-            if (photo.has("is_active") && photo.get("is_active").getAsString().equals("0")) {
-                remove(images, "image_id", photo.get("image_id").getAsString());
-                continue;
-            }
             JsonObject image = new JsonObject();
             image.add("image_id", photo.get("file_id"));
             image.add("image_type_id", photo.get("image_type_id"));
@@ -256,10 +227,6 @@ final class ItemApi {
         }
         for (JsonElement element : sent.has("cloths") ? sent.getAsJsonArray("cloths") : new JsonArray()) {
             JsonObject sentCloth = element.getAsJsonObject();
-            if (sentCloth.has("cloth_id")) {
-                remove(item.getAsJsonArray("cloths"), "cloth_id", sentCloth.get("cloth_id").getAsString());
-                continue;
-            }
             JsonObject cloth = new JsonObject();
             cloth.addProperty("cloth_id", backend.newId());
             cloth.add("image_id", clothPhoto == null ? null : clothPhoto.get("image_id"));
@@ -275,14 +242,6 @@ final class ItemApi {
     /** The object's value under key as a string, "" when it is missing. */
     private static String text(JsonObject object, String key) {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
-    }
-
-    private static void remove(JsonArray list, String key, String value) {
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i).getAsJsonObject().get(key).getAsString().equals(value)) {
-                list.remove(i);
-            }
-        }
     }
 
     /** The content of the multipart/form-data part with this name, or null. */

@@ -18,15 +18,12 @@ final class MainApi {
     static void register(Backend backend) {
         backend.route("GET", "getfaqs", request -> {
             JsonArray faqs = new JsonArray();
-            for (JsonElement element : backend.list("faqs")) {
-                JsonObject faq = element.getAsJsonObject();
-                if (faq.get("faq_type_id").getAsString().equals(request.param(0))) {
-                    JsonObject shown = new JsonObject();
-                    shown.add("faq_id", faq.get("faq_id"));
-                    shown.add("question", faq.get("question"));
-                    shown.add("answer", faq.get("answer"));
-                    faqs.add(shown);
-                }
+            for (JsonObject faq : backend.all("faqs", "faq_type_id", request.param(0))) {
+                JsonObject shown = new JsonObject();
+                shown.add("faq_id", faq.get("faq_id"));
+                shown.add("question", faq.get("question"));
+                shown.add("answer", faq.get("answer"));
+                faqs.add(shown);
             }
             if (faqs.size() == 0) {
                 return Backend.fail("No FAQs found for this type.");

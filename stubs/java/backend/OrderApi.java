@@ -4,7 +4,6 @@
  */
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class OrderApi {
@@ -78,9 +77,8 @@ final class OrderApi {
 
     /** This user's review of this shop, or null. */
     static JsonObject review(Backend backend, String userId, String shopId) {
-        for (JsonElement element : backend.list("reviews")) {
-            JsonObject review = element.getAsJsonObject();
-            if (review.get("user_id").getAsString().equals(userId) && review.get("shop_id").getAsString().equals(shopId)) {
+        for (JsonObject review : backend.all("reviews", "user_id", userId)) {
+            if (review.get("shop_id").getAsString().equals(shopId)) {
                 return review;
             }
         }

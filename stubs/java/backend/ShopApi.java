@@ -39,9 +39,9 @@ final class ShopApi {
             List<JsonObject> byPopularity = new ArrayList<>(shops);
             byPopularity.sort(Comparator.comparingInt(shop -> -popularity(backend, shop.get("shop_id").getAsString())));
             JsonObject answer = Backend.success();
-            answer.add("shops_by_location", array(shops));
-            answer.add("shops_by_rating", array(byRating));
-            answer.add("shops_by_popularity", array(byPopularity));
+            answer.add("shops_by_location", Backend.array(shops));
+            answer.add("shops_by_rating", Backend.array(byRating));
+            answer.add("shops_by_popularity", Backend.array(byPopularity));
             return answer;
         });
         backend.route("GET", "getshop", request -> {
@@ -143,13 +143,5 @@ final class ShopApi {
     /** A number as the app reads it: a numeric string, to two decimals. */
     private static String number(double value) {
         return String.valueOf(Math.round(value * 100) / 100.0);
-    }
-
-    private static JsonArray array(List<JsonObject> objects) {
-        JsonArray array = new JsonArray();
-        for (JsonObject object : objects) {
-            array.add(object);
-        }
-        return array;
     }
 }
