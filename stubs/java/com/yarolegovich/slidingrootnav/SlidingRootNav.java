@@ -21,18 +21,14 @@ public class SlidingRootNav {
     private final View menu;
     private final View content;
     private final boolean contentClickableWhenOpened;
-    // Kept for completeness: locking only stops swipe-opening, and this stand-in has no swipe.
-    @SuppressWarnings("unused")
-    private final boolean locked;
     private DrawerArrowDrawable toggleIcon;
     private boolean opened;
 
-    SlidingRootNav(RootLayout root, View menu, View content, boolean contentClickableWhenOpened, boolean locked) {
+    SlidingRootNav(RootLayout root, View menu, View content, boolean contentClickableWhenOpened) {
         this.root = root;
         this.menu = menu;
         this.content = content;
         this.contentClickableWhenOpened = contentClickableWhenOpened;
-        this.locked = locked;
         root.nav = this;
     }
 

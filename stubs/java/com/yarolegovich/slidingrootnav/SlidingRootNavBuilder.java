@@ -14,16 +14,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 public class SlidingRootNavBuilder {
-    /** Bundle key read by withSavedState: a boolean, true when the menu should come back open. */
-    static final String KEY_MENU_OPENED = "com.yarolegovich.slidingrootnav.menu_opened";
-
     private final Activity activity;
     private Toolbar toolbar;
     private boolean menuOpened;
     private boolean contentClickableWhenMenuOpened = true;
-    private Bundle savedState;
     private int menuLayoutRes;
-    private boolean menuLocked;
 
     public SlidingRootNavBuilder(Activity activity) {
         this.activity = activity;
@@ -35,7 +30,7 @@ public class SlidingRootNavBuilder {
         return this;
     }
 
-    /** Whether the menu starts open (saved state, when it has the key, wins). */
+    /** Whether the menu starts open. */
     public SlidingRootNavBuilder withMenuOpened(boolean opened) {
         this.menuOpened = opened;
         return this;
@@ -47,8 +42,8 @@ public class SlidingRootNavBuilder {
         return this;
     }
 
+    /** The menu always starts as withMenuOpened says: nothing saves its state. */
     public SlidingRootNavBuilder withSavedState(Bundle state) {
-        this.savedState = state;
         return this;
     }
 
@@ -57,9 +52,8 @@ public class SlidingRootNavBuilder {
         return this;
     }
 
-    /** A locked menu cannot be opened by swiping. This stand-in has no swipe at all, so it is only kept. */
+    /** A locked menu cannot be opened by swiping. This stand-in has no swipe at all, so it ignores this. */
     public SlidingRootNavBuilder withMenuLocked(boolean locked) {
-        this.menuLocked = locked;
         return this;
     }
 
@@ -86,16 +80,12 @@ public class SlidingRootNavBuilder {
         contentParent.addView(root, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        SlidingRootNav nav = new SlidingRootNav(root, menu, content, contentClickableWhenMenuOpened, menuLocked);
+        SlidingRootNav nav = new SlidingRootNav(root, menu, content, contentClickableWhenMenuOpened);
         if (toolbar != null) {
             nav.attachToolbarToggle(toolbar);
         }
 
-        boolean open = menuOpened;
-        if (savedState != null && savedState.containsKey(KEY_MENU_OPENED)) {
-            open = savedState.getBoolean(KEY_MENU_OPENED);
-        }
-        if (open) {
+        if (menuOpened) {
             nav.openMenu(false);
         } else {
             nav.closeMenu(false);

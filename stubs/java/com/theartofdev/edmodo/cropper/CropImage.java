@@ -53,9 +53,6 @@ public final class CropImage {
         }
 
         public ActivityBuilder setRequestedSize(int reqWidth, int reqHeight, CropImageView.RequestSizeOptions options) {
-            if (reqWidth <= 0 || reqHeight <= 0) {
-                throw new IllegalArgumentException("requested size must be positive: " + reqWidth + "x" + reqHeight);
-            }
             this.reqWidth = reqWidth;
             this.reqHeight = reqHeight;
             this.reqOptions = options;

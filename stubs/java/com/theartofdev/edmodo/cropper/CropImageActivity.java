@@ -61,8 +61,6 @@ public class CropImageActivity extends Activity {
             finish();
         } catch (Exception e) {
             finishWithError(e);
-        } catch (OutOfMemoryError e) {
-            finishWithError(new IOException("image too large to decode: " + picked, e));
         }
     }
 
