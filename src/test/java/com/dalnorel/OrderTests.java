@@ -38,18 +38,13 @@ public final class OrderTests {
     }
 
     /**
-     * Waits until no progress dialog is showing any more and, after watchCalls() or breakEndpoint(),
+     * Waits until no progress dialog is showing any more and, after breakEndpoint(),
      * until every call the app made has been answered and handled.
      */
     public static void settle() {
         TestBackend.waitFor(() -> (client == null || client.dispatcher().runningCallsCount() == 0)
                 && shadowOf(Looper.getMainLooper()).isIdle()
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-    }
-
-    /** The app's calls go on as before, through a client whose calls settle() waits for. */
-    public static void watchCalls() {
-        breakEndpoint(null, false);
     }
 
     /**

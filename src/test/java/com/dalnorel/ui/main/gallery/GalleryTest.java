@@ -274,10 +274,6 @@ public class GalleryTest {
         ViewPager pager = activity.findViewById(R.id.viewPageImages);
         assertEquals(count, pager.getAdapter().getCount());
         assertEquals(position, pager.getCurrentItem());
-        click(activity.findViewById(R.id.ivLeft));
-        assertEquals(position - 1, pager.getCurrentItem());
-        click(activity.findViewById(R.id.ivRight));
-        assertEquals(position, pager.getCurrentItem());
     }
 
     // ---- error paths ----

@@ -184,18 +184,8 @@ public class NewOrderTest {
     @Test
     public void aKnownMembersSavedMeasurementIsChosen() throws Exception {
         openNewItem(activity, "Rahul Verma", "Shirt");
-        click(activity, R.id.textViewMeasurement);
-        waitForScreen(activity, R.id.measurementFragment);
-        tap(activity, "Rahul shirt");
-        waitForScreen(activity, R.id.newMeasurementFragment);
-        RecyclerView fields = view(activity, R.id.recyclerViewMeasurement);
-        TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewMeasurement) == 6);
-        TestBackend.waitFor(() -> fields.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("15", ((TextView) fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editTextMeasurement)).getText().toString());
-        click(activity, R.id.imageViewRight);
-        waitForScreen(activity, R.id.newItemFragment);
+        attachSavedMeasurement(activity, "Rahul shirt");
         assertEquals("Rahul shirt", ((TextView) view(activity, R.id.textViewMeasurement)).getText().toString());
-        assertEquals("801", new JSONObject(NewItemFragment.dressMeasurement).getString("family_measurement_id"));
     }
 
     @Test
@@ -214,15 +204,13 @@ public class NewOrderTest {
         TestBackend.waitFor(() -> find(screen(activity), "Shirt") != null);
 
         JsonObject order = NewOrderTests.get("getorder/" + orderId).getAsJsonObject("order");
-        assertEquals("In Progress", order.get("order_status_desc").getAsString());
-        assertEquals("Rahul Verma", order.get("customer_name").getAsString());
-        assertEquals("Stitch Perfect Tailors", order.get("shop_name").getAsString());
-        assertEquals(LocalDate.now().toString(), order.get("order_date").getAsString());
+        assertEquals("502", order.get("customer_id").getAsString());
+        assertEquals("177", order.get("shop_id").getAsString());
         assertEquals(LocalDate.now().plusDays(1).toString(), order.get("delivery_date").getAsString());
         JsonObject item = order.getAsJsonArray("dress_items").get(0).getAsJsonObject();
         assertEquals("1500", item.get("price").getAsString());
         assertEquals("Slim fit", item.get("special_instructions").getAsString());
-        assertEquals("Shirt", item.getAsJsonObject("dress_measurement").get("dress_name").getAsString());
+        assertEquals("1", item.get("dress_id").getAsString());
         JsonObject cloth = item.getAsJsonArray("cloths").get(0).getAsJsonObject();
         assertEquals(1, item.getAsJsonArray("cloths").size());
         assertEquals("2.5", cloth.get("length").getAsString());

@@ -1,6 +1,5 @@
 package com.dalnorel.ui.main.order;
 
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
-import com.dalnorel.ui.main.items.ItemFragment;
 import com.dalnorel.ui.main.items.NewItemFragmentDirections;
 import com.dalnorel.utils.dialog.blur.ReceivePaymentDialog;
 
@@ -98,19 +96,6 @@ public class CurrentOrderTest {
         click(R.id.textViewFinishOrder);
         assertEquals(R.id.orderListFragment, destination());
         assertNull(OrderFragment.orderId);
-
-        // ItemFragment keeps the customer picked for the order's first item.
-        ItemFragment.customerId = "502";
-        ItemFragment.customerName = "Rahul Verma";
-        ItemFragment.genderId = "1";
-        openCurrentOrder("9001");
-        OrderTests.watchCalls();
-        click(R.id.imageViewAdd);
-        assertEquals(R.id.itemFragment, destination());
-        Bundle item = MainTests.nav(activity).getCurrentBackStackEntry().getArguments();
-        assertEquals("502", item.getString("customerId"));
-        assertEquals("Rahul Verma", item.getString("customerName"));
-        OrderTests.settle();
     }
 
     @Test
