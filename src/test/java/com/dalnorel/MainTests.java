@@ -17,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.constants.AppConstants;
 import com.dalnorel.ui.main.MainActivity;
+import com.dalnorel.ui.main.items.ItemFragment;
+import com.dalnorel.ui.main.items.NewItemFragment;
+import com.dalnorel.ui.main.order.OrderFragment;
 import com.dalnorel.utils.dialog.blur.ReviewDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -36,10 +40,15 @@ import java.util.Locale;
 import backend.Backend;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen as a logged-in user has it, and what it shows. */
 public final class MainTests {
+    /** The order list's tabs' lists: active, past due, upcoming, delivered. */
+    public static final int[] ORDER_LISTS = {R.id.recyclerViewActiveOrder, R.id.recyclerViewPastOrder,
+            R.id.recyclerViewUpcomingOrder, R.id.recyclerViewDeliveredOrder};
+
     private MainTests() {
     }
 
@@ -47,11 +56,15 @@ public final class MainTests {
         return RuntimeEnvironment.getApplication().getSharedPreferences("com.dressmate", Context.MODE_PRIVATE);
     }
 
-    /** Stores the user as the login does, without the "logged in" flag the order list sets. */
+    /**
+     * Stores the user as the login does, without the "logged in" flag the order list sets; a null
+     * userId stores a user without an id.
+     */
     public static void storeUser(String userId, String fullName) {
         TestBackend.get();
         preferences().edit()
-                .putString("user", "{\"user_id\":\"" + userId + "\",\"user_full_name\":\"" + fullName + "\",\"status_id\":\"1\"}")
+                .putString("user", "{" + (userId == null ? "" : "\"user_id\":\"" + userId + "\",")
+                        + "\"user_full_name\":\"" + fullName + "\",\"status_id\":\"1\"}")
                 .putString("shop", "177")
                 .putString("country code", "IN")
                 .commit();
@@ -64,7 +77,11 @@ public final class MainTests {
         return launch();
     }
 
-    /** Launches MainActivity on the stored user. */
+    /**
+     * Launches MainActivity on the stored user and waits for the order list's answer; on the first
+     * load in a process the list asks for a review of a delivered order, and this closes that
+     * dialog as a user would.
+     */
     public static MainActivity launch() {
         AppConstants.bottomMenuSelect = 0;
         AppConstants.CURRENT_POSITION = 0;
@@ -72,16 +89,22 @@ public final class MainTests {
         MainActivity.countGallery = 0;
         MainActivity.countMeasurements = 0;
         MainActivity.countShops = 0;
+        MainActivity.viewCustomer = 0;
+        NewItemFragment.dressMeasurement = null;
+        OrderFragment.orderId = null;
+        ItemFragment.customerId = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ordersLoaded(activity);
+        answered();
+        Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("dialog1");
+        if (prompt instanceof ReviewDialog) {
+            prompt.getView().findViewById(R.id.imageViewCloseReview).performClick();
+            TestBackend.waitFor(() -> !prompt.isAdded());
+        }
         return activity;
     }
 
-    /**
-     * Waits for the order list's answer; on the first load in a process the list asks for a review
-     * of a delivered order, and this closes that dialog as a user would.
-     */
-    public static void ordersLoaded(MainActivity activity) {
+    /** Waits until no progress dialog is showing any more: the screen's calls have been answered. */
+    public static void answered() {
         TestBackend.waitFor(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog instanceof ProgressDialog && dialog.isShowing()) {
@@ -90,11 +113,28 @@ public final class MainTests {
             }
             return true;
         });
-        Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("dialog1");
-        if (prompt instanceof ReviewDialog) {
-            prompt.getView().findViewById(R.id.imageViewCloseReview).performClick();
-            TestBackend.waitFor(() -> !prompt.isAdded());
+    }
+
+    /**
+     * Opens the order's detail as a user does, once the order list has its orders: the first tab
+     * whose list shows the order number, then a tap on that row.
+     */
+    public static void openOrder(MainActivity activity, String orderNo) {
+        answered();
+        for (int tab = 0; tab < ORDER_LISTS.length; tab++) {
+            ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
+            TestBackend.waitFor(() -> true);
+            View row = NewOrderTests.find(activity.findViewById(ORDER_LISTS[tab]), orderNo);
+            if (row != null) {
+                while (!row.hasOnClickListeners()) {
+                    row = (View) row.getParent();
+                }
+                NewOrderTests.click(row);
+                answered();
+                return;
+            }
         }
+        fail("no tab of the order list shows " + orderNo);
     }
 
     public static NavController nav(Activity activity) {
@@ -151,6 +191,15 @@ public final class MainTests {
             }
         }
         return texts;
+    }
+
+    /** The row at this position of a list, laid out. */
+    public static View row(RecyclerView list, int position) {
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** Today plus this many days, as the order list shows dates. */

@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.model.network.RetrofitClient;
 import com.dalnorel.ui.main.MainActivity;
-import com.dalnorel.ui.main.items.ItemFragment;
-import com.dalnorel.ui.main.items.NewItemFragment;
-import com.dalnorel.ui.main.order.OrderFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -42,22 +39,9 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the new-order tests: a logged-in main screen, taps, the photo picker, the form. */
+/** Shared steps of the new-order tests: taps, the photo picker, the form. */
 public final class NewOrderTests {
     private NewOrderTests() {
-    }
-
-    /** The main screen of the seeded user (Asha Verma, shop 177), as after login, in a fresh process. */
-    public static MainActivity startMain() {
-        TestBackend.get();
-        // statics start empty in a new process
-        NewItemFragment.dressMeasurement = null;
-        OrderFragment.orderId = null;
-        ItemFragment.customerId = null;
-        MainActivity.viewCustomer = 0;
-        MainActivity activity = MainTests.start("1", "Asha Verma");
-        TestBackend.waitFor(() -> MainTests.nav(activity).getCurrentDestination().getId() == R.id.orderListFragment);
-        return activity;
     }
 
     public static void waitForScreen(Activity activity, int destination) {

@@ -5,16 +5,23 @@ import android.os.Looper;
 import com.dalnorel.model.network.RetrofitClient;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the backend stand-in once, points the app at it, and waits for its answers. */
+/** Starts the backend stand-in once, points the app at it, waits for its answers and makes calls fail. */
 public final class TestBackend {
     private static Backend backend;
 
@@ -49,6 +56,53 @@ public final class TestBackend {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Runs the action with this interceptor in front of the network of the app's OkHttp client
+     * (every call goes through it, from screens open or still to come), for the answers whileDown
+     * cannot give: one endpoint failing, an HTTP error, an empty answer, no host at all. The client
+     * gets its own interceptors back afterwards.
+     */
+    public static void through(Interceptor network, Runnable action) {
+        get();
+        try {
+            Object handler = Proxy.getInvocationHandler(RetrofitClient.getInstance().getApi());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory();
+            Field field = OkHttpClient.class.getDeclaredField("interceptors");
+            field.setAccessible(true);
+            Object own = field.get(client);
+            List<Interceptor> with = new ArrayList<>(client.interceptors());
+            with.add(network);
+            field.set(client, with);
+            try {
+                action.run();
+            } finally {
+                field.set(client, own);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * For through: the app's calls to this endpoint reach the stand-in under a name it does not
+     * know, which answers HTTP 404, with notFound; else they fail as on a lost connection. Other
+     * calls pass.
+     */
+    public static Interceptor failing(String endpoint, boolean notFound) {
+        return chain -> {
+            Request request = chain.request();
+            if (!request.url().pathSegments().get(0).equals(endpoint)) {
+                return chain.proceed(request);
+            }
+            if (!notFound) {
+                throw new IOException("connection lost");
+            }
+            return chain.proceed(request.newBuilder().url(request.url().newBuilder().setPathSegment(0, endpoint + "-unknown").build()).build());
+        };
     }
 
     /** Runs the main looper until the condition holds, as the device would while calls return. */

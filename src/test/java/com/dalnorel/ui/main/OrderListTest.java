@@ -32,8 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The order list: its four tabs from getcustomerorderlist, their search, and its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
-    private static final int[] LISTS = {R.id.recyclerViewActiveOrder, R.id.recyclerViewPastOrder,
-            R.id.recyclerViewUpcomingOrder, R.id.recyclerViewDeliveredOrder};
     private static final int[] SEARCHES = {R.id.editTextSearchOrderActive, R.id.editTextSearchOrderPast,
             R.id.editTextSearchOrderUpcoming, R.id.editTextSearchOrderDelivered};
 
@@ -54,7 +52,7 @@ public class OrderListTest {
     }
 
     private List<String> shown(int index) {
-        return texts(activity.findViewById(LISTS[index]));
+        return texts(activity.findViewById(MainTests.ORDER_LISTS[index]));
     }
 
     private List<String> search(int index, String text) {
@@ -94,9 +92,9 @@ public class OrderListTest {
         assertEquals(rows(day(7), R9001), tab(2));
         assertEquals(rows(day(-25), R9003), tab(3));
 
-        RecyclerView past = activity.findViewById(LISTS[1]);
+        RecyclerView past = activity.findViewById(MainTests.ORDER_LISTS[1]);
         assertEquals(Color.RED, ((TextView) past.findViewById(R.id.textViewDueDate)).getCurrentTextColor());
-        RecyclerView upcoming = activity.findViewById(LISTS[2]);
+        RecyclerView upcoming = activity.findViewById(MainTests.ORDER_LISTS[2]);
         ImageView status = upcoming.findViewById(R.id.imageViewOrderStatus);
         assertEquals(R.drawable.ic_in_progress, shadowOf(status.getDrawable()).getCreatedFromResId());
     }

@@ -37,7 +37,7 @@ public class FamilyTest {
 
     @Before
     public void setUp() {
-        activity = NewOrderTests.startMain();
+        activity = MainTests.start("1", "Asha Verma");
     }
 
     private Bundle arguments() {

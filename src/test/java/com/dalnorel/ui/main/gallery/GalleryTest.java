@@ -65,11 +65,6 @@ public class GalleryTest {
         return Navigation.findNavController(activity, R.id.nav_host_main_fragment).getCurrentDestination().getId();
     }
 
-    /** Waits until no progress dialog is showing any more. */
-    private void settle() {
-        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     private void openGallery() {
         click(activity.findViewById(R.id.llGallery));
         TestBackend.waitFor(() -> folders().contains("Add new folder"));
@@ -106,7 +101,7 @@ public class GalleryTest {
     private void openFolder(String name) {
         click(folderTile(name).findViewById(R.id.imageViewGalleryImage));
         assertEquals(R.id.galleryFragmentFolder, screen());
-        settle();
+        MainTests.answered();
         assertEquals(name, ((TextView) activity.findViewById(R.id.tvItemName)).getText().toString());
     }
 
@@ -137,7 +132,7 @@ public class GalleryTest {
     private void confirmDelete() {
         Dialog alert = ShadowDialog.getLatestDialog();
         click(alert.findViewById(R.id.textViewDelete));
-        settle();
+        MainTests.answered();
         assertFalse(alert.isShowing());
     }
 
@@ -215,7 +210,7 @@ public class GalleryTest {
         click(activity.findViewById(R.id.imageViewRight));
         pickPicture();
         TestBackend.waitFor(() -> photos().size() == before + 1);
-        settle();
+        MainTests.answered();
         List<String> ids = photos();
         String added = ids.get(ids.size() - 2);
         assertEquals("test", ids.get(ids.size() - 1));
@@ -292,7 +287,7 @@ public class GalleryTest {
         name.setText("   ");
         click(dialog.findViewById(R.id.textViewSend));
         TestBackend.waitFor(() -> "Folder name is required".equals(ShadowToast.getTextOfLatestToast()));
-        settle();
+        MainTests.answered();
         assertEquals(before, folders());
     }
 
@@ -301,7 +296,7 @@ public class GalleryTest {
         TestBackend.whileDown(() -> {
             click(activity.findViewById(R.id.llGallery));
             TestBackend.waitFor(() -> activity.getString(R.string.api_call_fail).equals(ShadowToast.getTextOfLatestToast()));
-            settle();
+            MainTests.answered();
             assertEquals(R.id.galleryFragment, screen());
             assertTrue(folders().isEmpty());
         });

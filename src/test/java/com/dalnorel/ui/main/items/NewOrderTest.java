@@ -56,7 +56,7 @@ public class NewOrderTest {
 
     @Before
     public void setUp() {
-        activity = NewOrderTests.startMain();
+        activity = MainTests.start("1", "Asha Verma");
     }
 
     private Bundle arguments() {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalnorel.OrderTests;
 import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
@@ -13,7 +12,6 @@ import com.dalnorel.ui.main.MainActivity;
 import com.dalnorel.ui.main.items.NewItemFragmentDirections;
 import com.dalnorel.utils.dialog.blur.ReceivePaymentDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,19 +27,14 @@ public class CurrentOrderTest {
 
     @Before
     public void setUp() {
-        activity = OrderTests.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        OrderTests.restore();
+        activity = MainTests.start("1", "Asha Verma");
     }
 
     /** The current order screen as NewItemFragment opens it after an item of this order is saved. */
     private void openCurrentOrder(String orderId) {
         MainTests.nav(activity).navigate(R.id.orderFragment,
                 NewItemFragmentDirections.actionNewItemFragmentToOrderFragment().setOrderId(orderId).getArguments());
-        OrderTests.settle();
+        MainTests.answered();
     }
 
     private int destination() {
@@ -91,7 +84,7 @@ public class CurrentOrderTest {
         TestBackend.waitFor(() -> true);
         assertEquals(R.id.viewItemFragment, destination());
         MainTests.nav(activity).popBackStack();
-        OrderTests.settle();
+        MainTests.answered();
 
         click(R.id.textViewFinishOrder);
         assertEquals(R.id.orderListFragment, destination());
@@ -111,8 +104,7 @@ public class CurrentOrderTest {
         assertEquals("₹500.00", text(R.id.textViewBalance));
 
         click(R.id.textViewFinishOrder);
-        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment().setOrderId("9002"));
-        OrderTests.settle();
+        MainTests.openOrder(activity, "SP-9002");
         assertEquals("₹300", text(R.id.textViewPaymentReceived));
         assertEquals("₹500", text(R.id.textViewBalance));
     }
@@ -132,22 +124,25 @@ public class CurrentOrderTest {
 
     @Test
     public void callsThatGoWrongShowWhy() {
-        OrderTests.breakEndpoint("getorder", true);
-        openCurrentOrder("9002");
-        expectToast(activity.getString(R.string.api_call_fail));
+        TestBackend.through(TestBackend.failing("getorder", true), () -> {
+            openCurrentOrder("9002");
+            expectToast(activity.getString(R.string.api_call_fail));
+        });
         click(R.id.imageViewBack);
 
-        OrderTests.breakEndpoint("getorder", false);
-        openCurrentOrder("9002");
-        expectToast(activity.getString(R.string.api_call_fail));
+        TestBackend.whileDown(() -> {
+            openCurrentOrder("9002");
+            expectToast(activity.getString(R.string.api_call_fail));
+        });
 
-        for (boolean unknownPath : new boolean[] {true, false}) {
-            OrderTests.breakEndpoint("addorderpayment", unknownPath);
+        Runnable failedPayment = () -> {
             ReceivePaymentDialog dialog = paymentDialog();
             amount(dialog).setText("100");
             save(dialog);
             expectToast(activity.getString(R.string.api_call_fail));
             TestBackend.waitFor(() -> !dialog.isAdded());
-        }
+        };
+        TestBackend.through(TestBackend.failing("addorderpayment", true), failedPayment);
+        TestBackend.whileDown(failedPayment);
     }
 }

@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalnorel.OrderTests;
 import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
 import com.dalnorel.utils.dialog.blur.ReviewDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,27 +31,7 @@ public class OrderDetailTest {
 
     @Before
     public void setUp() {
-        activity = OrderTests.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        OrderTests.restore();
-    }
-
-    /** Opens the detail as a tap on the order's row in the order list does (ItemAdapter). */
-    private void openDetail(String orderId) {
-        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
-                .setOrderId(orderId).setIsDeliverdOrderCheck(false));
-        OrderTests.settle();
-    }
-
-    /** The seeded delivered order 9003 of shop 177, as its row in the delivered tab opens it. */
-    private void openDelivered() {
-        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
-                .setOrderId("9003").setIsDeliverdOrderCheck(true).setShopId("177")
-                .setShopName("Stitch Perfect Tailors").setReviewId("0"));
-        OrderTests.settle();
+        activity = MainTests.start("1", "Asha Verma");
     }
 
     private void click(int id) {
@@ -85,11 +63,12 @@ public class OrderDetailTest {
 
     @Test
     public void rowTapShowsTheOrderItsItemsAndTotalsAndBackReturnsToTheList() {
-        openDetail("9001");
+        MainTests.openOrder(activity, "SP-9001");
         assertEquals(R.id.detailOrderFragment, MainTests.nav(activity).getCurrentDestination().getId());
         assertEquals("Stitch Perfect Tailors", text(R.id.textViewCustomerName));
         assertEquals("Order No. SP-9001", text(R.id.textViewOrderNo));
         assertEquals("In Progress", text(R.id.tvOrderStatus));
+        assertEquals(View.GONE, activity.findViewById(R.id.textViewRate).getVisibility());
         RecyclerView rows = activity.findViewById(R.id.recyclerViewOrderDetail);
         assertEquals(1, rows.getAdapter().getItemCount());
         View row = rows.getChildAt(0);
@@ -108,7 +87,7 @@ public class OrderDetailTest {
 
     @Test
     public void phoneIconDialsTheShop() {
-        openDetail("9001");
+        MainTests.openOrder(activity, "SP-9001");
         click(R.id.imageViewPhone);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -117,7 +96,7 @@ public class OrderDetailTest {
 
     @Test
     public void deliveredOrderAddsThenEditsTheShopReview() {
-        openDelivered();
+        MainTests.openOrder(activity, "SP-9003");
         assertEquals(activity.getString(R.string.add_review), text(R.id.textViewRate));
         assertEquals(View.GONE, activity.findViewById(R.id.tvOverAllScores).getVisibility());
         ReviewDialog dialog = reviewDialog();
@@ -133,7 +112,7 @@ public class OrderDetailTest {
         assertEquals("Your review score 4 Stars", text(R.id.tvOverAllScores));
 
         click(R.id.imageViewLeft);
-        openDelivered();
+        MainTests.openOrder(activity, "SP-9003");
         assertEquals("Your review Score 4 Stars", text(R.id.tvOverAllScores));
         assertEquals(activity.getString(R.string.edit_review), text(R.id.textViewRate));
         ReviewDialog edit = reviewDialog();
@@ -145,58 +124,69 @@ public class OrderDetailTest {
         TestBackend.waitFor(() -> !edit.isAdded());
 
         click(R.id.imageViewLeft);
-        openDelivered();
+        MainTests.openOrder(activity, "SP-9003");
         assertEquals("Your review Score 5 Stars", text(R.id.tvOverAllScores));
     }
 
     @Test
     public void orderThatCannotBeLoadedShowsWhy() {
-        openDetail("9999");
-        expectToast("Order not found");
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerViewOrderDetail)).getAdapter().getItemCount());
+        // the stand-in no longer knows the order the row names
+        TestBackend.through(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().toString().replace("getorder/9001", "getorder/9999")).build()), () -> {
+            MainTests.openOrder(activity, "SP-9001");
+            expectToast("Order not found");
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerViewOrderDetail)).getAdapter().getItemCount());
+        });
         click(R.id.imageViewLeft);
 
-        OrderTests.breakEndpoint("getorder", true);
-        openDetail("9001");
-        expectToast(activity.getString(R.string.api_call_fail));
+        TestBackend.through(TestBackend.failing("getorder", true), () -> {
+            MainTests.openOrder(activity, "SP-9001");
+            expectToast(activity.getString(R.string.api_call_fail));
+        });
         click(R.id.imageViewLeft);
 
-        OrderTests.breakEndpoint("getorder", false);
-        openDetail("9001");
-        expectToast(activity.getString(R.string.api_call_fail));
+        TestBackend.whileDown(() -> {
+            MainTests.openOrder(activity, "SP-9001");
+            expectToast(activity.getString(R.string.api_call_fail));
+        });
         click(R.id.imageViewLeft);
 
-        OrderTests.breakEndpoint("getcustomer", false);
-        openDetail("9001");
-        expectToast(activity.getString(R.string.api_call_fail));
+        TestBackend.through(TestBackend.failing("getcustomer", false), () -> {
+            MainTests.openOrder(activity, "SP-9001");
+            expectToast(activity.getString(R.string.api_call_fail));
+        });
         assertEquals("Stitch Perfect Tailors", text(R.id.textViewCustomerName));
     }
 
     @Test
     public void reviewCallsThatGoWrongShowWhy() {
-        OrderTests.breakEndpoint("getusershopreview", true);
-        openDelivered();
-        expectToast(activity.getString(R.string.api_call_fail));
+        TestBackend.through(TestBackend.failing("getusershopreview", true), () -> {
+            MainTests.openOrder(activity, "SP-9003");
+            expectToast(activity.getString(R.string.api_call_fail));
+        });
         click(R.id.imageViewLeft);
 
-        OrderTests.breakEndpoint("getusershopreview", false);
-        openDelivered();
-        expectToast(activity.getString(R.string.api_call_fail));
+        TestBackend.through(TestBackend.failing("getusershopreview", false), () -> {
+            MainTests.openOrder(activity, "SP-9003");
+            expectToast(activity.getString(R.string.api_call_fail));
+        });
 
-        OrderTests.breakEndpoint("saveshopreview", true);
-        ReviewDialog dialog = reviewDialog();
-        bar(dialog, R.id.ratingBarFour).setRating(3);
-        save(dialog);
-        expectToast(activity.getString(R.string.api_call_fail));
-        assertTrue(dialog.isAdded());
+        TestBackend.through(TestBackend.failing("saveshopreview", true), () -> {
+            ReviewDialog dialog = reviewDialog();
+            bar(dialog, R.id.ratingBarFour).setRating(3);
+            save(dialog);
+            expectToast(activity.getString(R.string.api_call_fail));
+            assertTrue(dialog.isAdded());
 
-        dialog.getView().findViewById(R.id.imageViewCloseReview).performClick();
-        TestBackend.waitFor(() -> !dialog.isAdded());
+            dialog.getView().findViewById(R.id.imageViewCloseReview).performClick();
+            TestBackend.waitFor(() -> !dialog.isAdded());
+        });
 
-        OrderTests.breakEndpoint("saveshopreview", false);
-        ReviewDialog again = reviewDialog();
-        save(again);
-        expectToast(activity.getString(R.string.api_call_fail));
-        TestBackend.waitFor(() -> !again.isAdded());
+        TestBackend.whileDown(() -> {
+            ReviewDialog again = reviewDialog();
+            save(again);
+            expectToast(activity.getString(R.string.api_call_fail));
+            TestBackend.waitFor(() -> !again.isAdded());
+        });
     }
 }

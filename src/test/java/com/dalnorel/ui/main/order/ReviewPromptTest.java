@@ -35,10 +35,7 @@ public class ReviewPromptTest {
         prompt.getView().findViewById(R.id.textViewSave).performClick();
         TestBackend.waitFor(() -> !prompt.isAdded());
 
-        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
-                .setOrderId("9003").setIsDeliverdOrderCheck(true).setShopId("177")
-                .setShopName("Stitch Perfect Tailors").setReviewId("0"));
-        TestBackend.waitFor(() -> activity.findViewById(R.id.tvOverAllScores) != null
-                && "Your review Score 4 Stars".equals(((TextView) activity.findViewById(R.id.tvOverAllScores)).getText().toString()));
+        MainTests.openOrder(activity, "SP-9003");
+        assertEquals("Your review Score 4 Stars", ((TextView) activity.findViewById(R.id.tvOverAllScores)).getText().toString());
     }
 }

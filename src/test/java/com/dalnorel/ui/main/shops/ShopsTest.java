@@ -2,7 +2,6 @@ package com.dalnorel.ui.main.shops;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,12 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
-import com.dalnorel.model.network.RetrofitClient;
 import com.dalnorel.ui.main.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.karumi.dexter.DexterActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,23 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.UnaryOperator;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import okhttp3.Response;
-import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,49 +55,10 @@ public class ShopsTest {
     private static final List<String> BY_DISTANCE = Arrays.asList("Classic Cuts", "Royal Threads", "Stitch Perfect Tailors", "Needle and Thread Boutique");
 
     private MainActivity activity;
-    /** The endpoints the app called, in order; how the network treats the calls (see watchNetwork). */
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private volatile boolean offline;
-    private volatile UnaryOperator<Response> answer = UnaryOperator.identity();
-    private Field interceptorsField;
-    private OkHttpClient client;
-    private Object appInterceptors;
 
     @Before
-    public void setUp() throws Exception {
-        MainTests.storeUser("1", "Asha Verma");
-        watchNetwork();
+    public void setUp() {
         activity = MainTests.start("1", "Asha Verma");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (client != null) {
-            interceptorsField.set(client, appInterceptors);
-        }
-    }
-
-    /**
-     * The device's network as OkHttp sees it: every call of the app's client is recorded, fails as
-     * without a network while offline, and otherwise reaches the stand-in, its answer passed
-     * through {@link #answer}. The base URL stays the stand-in's; tearDown restores the client.
-     */
-    private void watchNetwork() throws Exception {
-        Object handler = Proxy.getInvocationHandler(RetrofitClient.getInstance().getApi());
-        Field retrofit = handler.getClass().getDeclaredField("this$0");
-        retrofit.setAccessible(true);
-        client = (OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory();
-        interceptorsField = OkHttpClient.class.getDeclaredField("interceptors");
-        interceptorsField.setAccessible(true);
-        appInterceptors = interceptorsField.get(client);
-        Interceptor network = chain -> {
-            requests.add(chain.request().url().pathSegments().get(0));
-            if (offline) {
-                throw new UnknownHostException("no network");
-            }
-            return answer.apply(chain.proceed(chain.request()));
-        };
-        interceptorsField.set(client, Collections.singletonList(network));
     }
 
     /** The device knows where it is, and the app may read it. */
@@ -179,8 +129,7 @@ public class ShopsTest {
     private void openShop(RecyclerView list, int position) {
         tap(list, position);
         assertEquals(R.id.shopDetailFragment, nav().getCurrentDestination().getId());
-        Dialog progress = ShadowDialog.getLatestDialog();
-        TestBackend.waitFor(() -> !progress.isShowing() && requests.contains("getshopreviews"));
+        MainTests.answered();
     }
 
     private void tab(int position) {
@@ -280,18 +229,24 @@ public class ShopsTest {
 
     @Test
     public void deniedLocationFetchesNothing() {
-        click(view(R.id.llShops));
-        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
-        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dexter.isFinishing());
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
+        TestBackend.through(chain -> {
+            calls.add(chain.request().url().pathSegments().get(0));
+            return chain.proceed(chain.request());
+        }, () -> {
+            click(view(R.id.llShops));
+            Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+            ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+            dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_DENIED});
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(dexter.isFinishing());
+        });
         TextView snackbar = view(com.google.android.material.R.id.snackbar_text);
         assertEquals("Permission Permanently denied, Please allow it", snackbar.getText().toString());
-        assertFalse(requests.contains("getshopsbymaploc"));
+        assertFalse(calls.contains("getshopsbymaploc"));
         assertEquals(0, ((RecyclerView) view(R.id.recyclerViewShopList)).getAdapter().getItemCount());
     }
 
@@ -312,27 +267,26 @@ public class ShopsTest {
 
     @Test
     public void emptyAnswerShowsThatTheShopsCouldNotLoad() {
-        answer = response -> response.newBuilder().code(204).build();
-        assertEquals(activity.getString(R.string.error_fetch_shop), failedList(12.9698, 77.7500));
+        TestBackend.through(chain -> chain.proceed(chain.request()).newBuilder().code(204).build(),
+                () -> assertEquals(activity.getString(R.string.error_fetch_shop), failedList(12.9698, 77.7500)));
     }
 
     @Test
     public void httpErrorShowsTheFailure() {
-        answer = response -> response.newBuilder().code(500).message("Server Error").build();
-        assertEquals(activity.getString(R.string.api_call_fail), failedList(12.9698, 77.7500));
+        TestBackend.through(TestBackend.failing("getshopsbymaploc", true),
+                () -> assertEquals(activity.getString(R.string.api_call_fail), failedList(12.9698, 77.7500)));
     }
 
     @Test
     public void noNetworkOffersARetryThatFetchesAgain() {
-        offline = true;
-        failedList(12.9698, 77.7500);
+        TestBackend.through(chain -> {
+            throw new UnknownHostException("no network");
+        }, () -> failedList(12.9698, 77.7500));
         DialogFragment noInternet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("mapDialog");
         assertTrue(noInternet.getDialog().isShowing());
-        offline = false;
         click(noInternet.getView().findViewById(R.id.tvNoInternetConnection));
         RecyclerView list = view(R.id.recyclerViewShopList);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals(2, Collections.frequency(requests, "getshopsbymaploc"));
         assertNull(noInternet.getDialog());
         assertEquals(BY_DISTANCE, names(list));
     }

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import static com.dalnorel.ItemViewTests.*;
+import static com.dalnorel.MainTests.row;
+import static com.dalnorel.NewOrderTests.click;
 import static org.junit.Assert.assertEquals;
 
 /** The Measurements tab: saved measurements, search, and opening one. */
@@ -29,9 +30,9 @@ public class MeasurementsTabTest {
     /** Opens the Measurements tab from the bottom menu and waits for its answer. */
     private RecyclerView openTab(MainActivity activity) {
         ShadowToast.reset();
-        tap(activity.findViewById(R.id.llMeasurements));
+        click(activity.findViewById(R.id.llMeasurements));
         assertEquals(R.id.measurementFragment, MainTests.destination(activity));
-        answered();
+        MainTests.answered();
         return activity.findViewById(R.id.rvCustomerMeasurementList);
     }
 
@@ -41,7 +42,7 @@ public class MeasurementsTabTest {
 
     @Test
     public void tabListsSavedMeasurementsWithShopAndDate() {
-        RecyclerView list = openTab(start("1"));
+        RecyclerView list = openTab(MainTests.start("1", "Asha Verma"));
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
         assertEquals("Rahul shirt", text(first, R.id.textViewItemName));
@@ -53,14 +54,14 @@ public class MeasurementsTabTest {
 
     @Test
     public void searchByNameOrShopAndClearingRestores() {
-        MainActivity activity = start("1");
+        MainActivity activity = MainTests.start("1", "Asha Verma");
         RecyclerView list = openTab(activity);
         EditText search = activity.findViewById(R.id.editTextSearchByName);
         search.setText("royal");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Asha blouse", text(row(list, 0), R.id.textViewItemName));
         search.setText("RAHUL");
-        tap(activity.findViewById(R.id.imageViewSearch));
+        click(activity.findViewById(R.id.imageViewSearch));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Rahul shirt", text(row(list, 0), R.id.textViewItemName));
         search.setText("");
@@ -69,9 +70,9 @@ public class MeasurementsTabTest {
 
     @Test
     public void rowOpensTheMeasurementWithItsValuesAndBackReturns() {
-        MainActivity activity = start("1");
+        MainActivity activity = MainTests.start("1", "Asha Verma");
         RecyclerView list = openTab(activity);
-        tap(row(list, 1));
+        click(row(list, 1));
         assertEquals(R.id.newMeasurementFragment, MainTests.destination(activity));
         assertEquals("Asha blouse", text(activity.getWindow().getDecorView(), R.id.editTextMeasureLabel));
         RecyclerView fields = activity.findViewById(R.id.recyclerViewMeasurement);
@@ -79,14 +80,14 @@ public class MeasurementsTabTest {
         assertEquals("Bust", text(row(fields, 0), R.id.textViewMeasurement));
         assertEquals("34", text(row(fields, 0), R.id.editTextMeasurement));
         assertEquals("15", text(row(fields, 4), R.id.editTextMeasurement));
-        tap(activity.findViewById(R.id.imageViewLeft));
+        click(activity.findViewById(R.id.imageViewLeft));
         assertEquals(R.id.measurementFragment, MainTests.destination(activity));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvCustomerMeasurementList)).getAdapter().getItemCount());
     }
 
     @Test
     public void userWithoutMeasurementsSeesTheEmptyState() {
-        MainActivity activity = start("2");
+        MainActivity activity = MainTests.start("2", "Kiran Rao");
         RecyclerView list = openTab(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewNoMeasurement).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
@@ -95,7 +96,7 @@ public class MeasurementsTabTest {
 
     @Test
     public void callThatCannotBeMadeShowsTheFailure() {
-        MainActivity activity = start(null);
+        MainActivity activity = MainTests.start(null, "Asha Verma");
         openTab(activity);
         assertEquals(activity.getString(R.string.api_call_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvCustomerMeasurementList)).getAdapter().getItemCount());

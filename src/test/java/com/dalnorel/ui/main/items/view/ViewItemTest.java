@@ -12,7 +12,6 @@ import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
-import com.dalnorel.ui.main.order.OrderListFragmentDirections;
 import com.dalnorel.utils.common.CommonUtils;
 import com.jsibbold.zoomage.ZoomageView;
 import com.suke.widget.SwitchButton;
@@ -23,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-import static com.dalnorel.ItemViewTests.*;
+import static com.dalnorel.MainTests.row;
+import static com.dalnorel.NewOrderTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,16 +32,28 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ViewItemTest {
 
-    /** The order's detail screen as the order list's row opens it, then a tap on its first item. */
-    private MainActivity openItemOfDetail(String orderId) {
-        MainActivity activity = start("1");
-        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment().setOrderId(orderId));
+    /** The order's detail as a tap on its row in the order list opens it, then a tap on its first item. */
+    private MainActivity openItemOfDetail(String orderNo) {
+        MainActivity activity = MainTests.start("1", "Asha Verma");
+        MainTests.openOrder(activity, orderNo);
+        return tapFirstItem(activity);
+    }
+
+    /**
+     * The current order screen as NewItemFragment opens it after an item is saved, then a tap on its
+     * first item; the seeded 9004 with two cloths and two patterns is cancelled, so no list shows it.
+     */
+    private MainActivity openItemOfOrder(String orderId) {
+        MainActivity activity = MainTests.start("1", "Asha Verma");
+        Bundle args = new Bundle();
+        args.putString("orderId", orderId);
+        MainTests.nav(activity).navigate(R.id.orderFragment, args);
         return tapFirstItem(activity);
     }
 
     private static MainActivity tapFirstItem(MainActivity activity) {
         TestBackend.waitFor(() -> activity.findViewById(R.id.recyclerViewOrderDetail) != null);
-        tap(row(activity.findViewById(R.id.recyclerViewOrderDetail), 0));
+        click(row(activity.findViewById(R.id.recyclerViewOrderDetail), 0));
         assertEquals(R.id.viewItemFragment, MainTests.destination(activity));
         return activity;
     }
@@ -56,7 +68,7 @@ public class ViewItemTest {
 
     @Test
     public void orderItemShowsItsDetailsMeasurementsFeaturesAndPhotos() {
-        MainActivity activity = openItemOfDetail("9002");
+        MainActivity activity = openItemOfDetail("SP-9002");
         assertEquals("Blouse", text(activity, R.id.textViewItemName));
         assertTrue(((RadioButton) activity.findViewById(R.id.newStitchRadioButton)).isChecked());
         assertFalse(activity.findViewById(R.id.alterRadioButton).isEnabled());
@@ -91,8 +103,8 @@ public class ViewItemTest {
 
     @Test
     public void clothPhotoOpensTheClothViewerWithLengthAndComment() {
-        MainActivity activity = openItemOfDetail("9004");
-        tap(row(activity.findViewById(R.id.recyclerViewClothItem), 0).findViewById(R.id.imageViewItemImage));
+        MainActivity activity = openItemOfOrder("9004");
+        click(row(activity.findViewById(R.id.recyclerViewClothItem), 0).findViewById(R.id.imageViewItemImage));
         assertEquals(R.id.viewClothImagesFragment, MainTests.destination(activity));
         ViewPager pager = activity.findViewById(R.id.viewPageClothImages);
         assertEquals(2, pager.getAdapter().getCount());
@@ -102,36 +114,32 @@ public class ViewItemTest {
         assertEquals("Cotton", text(cotton, R.id.tvPagerComments));
         assertEquals(View.VISIBLE, cotton.findViewById(R.id.llComment).getVisibility());
         assertEquals(View.GONE, clothPage(pager, "1.5").findViewById(R.id.llComment).getVisibility());
-        tap(activity.findViewById(R.id.ivRight));
+        click(activity.findViewById(R.id.ivRight));
         assertEquals(1, pager.getCurrentItem());
-        tap(activity.findViewById(R.id.ivLeft));
+        click(activity.findViewById(R.id.ivLeft));
         assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
     public void patternPhotoOpensTheViewerAtItAndArrowsMove() {
-        MainActivity activity = openItemOfDetail("9004");
+        MainActivity activity = openItemOfOrder("9004");
         RecyclerView patterns = activity.findViewById(R.id.recyclerViewItemViewPattern);
-        tap(row(patterns, 1).findViewById(R.id.imageViewItemImage));
+        click(row(patterns, 1).findViewById(R.id.imageViewItemImage));
         assertEquals(R.id.viewGalleryImagesFragment, MainTests.destination(activity));
         ViewPager pager = activity.findViewById(R.id.viewPageImages);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        tap(activity.findViewById(R.id.ivRight));
+        click(activity.findViewById(R.id.ivRight));
         assertEquals(1, pager.getCurrentItem());
-        tap(activity.findViewById(R.id.ivLeft));
+        click(activity.findViewById(R.id.ivLeft));
         assertEquals(0, pager.getCurrentItem());
-        tap(activity.findViewById(R.id.ivRight));
+        click(activity.findViewById(R.id.ivRight));
         assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
     public void alterationItemWithoutInstructionsOrFeaturesFromTheOrderScreen() {
-        MainActivity activity = start("1");
-        Bundle args = new Bundle();
-        args.putString("orderId", "9004");
-        MainTests.nav(activity).navigate(R.id.orderFragment, args);
-        tapFirstItem(activity);
+        MainActivity activity = openItemOfOrder("9004");
         assertTrue(((RadioButton) activity.findViewById(R.id.alterRadioButton)).isChecked());
         assertFalse(activity.findViewById(R.id.newStitchRadioButton).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.textViewInstruction).getVisibility());
