@@ -144,11 +144,14 @@ public class ShopDetailFragment extends Fragment implements
 
         }
 
-        // New child fragments are created on every view creation. ShopDetailPager receives them in
-        // the order about, review, photos.
-        shopAboutFragment = new ShopAboutFragment();
-        shopReviewFragment = new ShopReviewFragment();
-        shopPhotosFragment = new ShopPhotosFragment();
+        // The child fragments are created once: the pager finds them again in the child fragment
+        // manager when the view is created again. ShopDetailPager receives them in the order
+        // about, review, photos.
+        if (shopAboutFragment == null) {
+            shopAboutFragment = new ShopAboutFragment();
+            shopReviewFragment = new ShopReviewFragment();
+            shopPhotosFragment = new ShopPhotosFragment();
+        }
 
 //        Setting the adapters, the "CustomTabs" and views to ViewPager
         ShopDetailPager adapter = new ShopDetailPager(getChildFragmentManager(), tabs.getTabCount(),
