@@ -163,11 +163,17 @@ public final class NewOrderTests {
 
     /** Attaches a known member's saved measurement: "Add Measurement" → the saved one → confirm. */
     public static void attachSavedMeasurement(Activity activity, String name) {
+        attachSavedMeasurement(activity, name, name);
+    }
+
+    /** As above, with the measurement's name typed as label before confirming. */
+    public static void attachSavedMeasurement(Activity activity, String name, String label) {
         click(activity, R.id.textViewMeasurement);
         waitForScreen(activity, R.id.measurementFragment);
         tap(activity, name);
         waitForScreen(activity, R.id.newMeasurementFragment);
         TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewMeasurement) > 0);
+        type(activity, R.id.editTextMeasureLabel, label);
         click(activity, R.id.imageViewRight);
         waitForScreen(activity, R.id.newItemFragment);
     }

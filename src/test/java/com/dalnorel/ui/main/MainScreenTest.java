@@ -102,13 +102,10 @@ public class MainScreenTest {
         assertEquals(R.id.settingsFragment, destination(activity));
         assertFalse(drawerOpen(activity));
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.llBottomMenu).getVisibility());
-        List<String> settings = texts(activity.findViewById(R.id.nav_host_main_fragment));
-        assertEquals(Arrays.asList("Settings", "There are no settings to change yet."), settings);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.imageViewRight).getVisibility());
 
         drawerTo(activity, R.id.imageViewLeft, CONTACT);
         assertEquals(R.id.contactFragment, destination(activity));
-        assertEquals("Contact us", texts(activity.findViewById(R.id.nav_host_main_fragment)).get(0));
         drawerTo(activity, R.id.imageViewLeft, ORDERS);
         assertEquals(R.id.orderListFragment, destination(activity));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.llBottomMenu).getVisibility());

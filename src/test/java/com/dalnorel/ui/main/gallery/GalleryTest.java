@@ -243,6 +243,17 @@ public class GalleryTest {
     }
 
     @Test
+    public void favouritesWithoutPhotosCloseTheirProgressDialog() {
+        openGallery();
+        openFolder("Wedding ideas");
+        click(photoTile("401").findViewById(R.id.btnLike));
+        TestBackend.waitFor(() -> shown(photoTile("401"), R.id.btnDisLike));
+        back();
+        // openFolder waits for the progress dialog to close
+        openFolder("Favourites");
+    }
+
+    @Test
     public void longPressAndBadgeDeleteAPhoto() {
         openGallery();
         openFolder("Wedding ideas");
@@ -259,7 +270,7 @@ public class GalleryTest {
     }
 
     @Test
-    public void aPhotoOpensTheViewerWhoseArrowsMoveBetweenPhotos() {
+    public void aPhotoOpensTheViewerAtThatPhoto() {
         openGallery();
         openFolder("Wedding ideas");
         int position = photos().indexOf("402");

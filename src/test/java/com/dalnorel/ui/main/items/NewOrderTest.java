@@ -79,7 +79,7 @@ public class NewOrderTest {
         type(activity, R.id.editTextPrice, price);
         pickDeliveryDate(activity);
         type(activity, R.id.editTextInstructions, "Slim fit");
-        attachSavedMeasurement(activity, "Rahul shirt");
+        attachSavedMeasurement(activity, "Rahul shirt", "Rahul office shirt");
         addPhoto(activity, 0);
         TestBackend.waitFor(() -> label(0).equals("Cloth 1"));
     }
@@ -216,10 +216,14 @@ public class NewOrderTest {
         assertEquals("2.5", cloth.get("length").getAsString());
         assertEquals(item.getAsJsonArray("images").get(0).getAsJsonObject().get("file_url"), cloth.get("file_url"));
         assertEquals("801", item.get("family_measurement_id").getAsString());
+        assertEquals("Rahul office shirt", item.getAsJsonObject("dress_measurement").get("measurement_name").getAsString());
 
         click(activity, R.id.textViewFinishOrder);
         waitForScreen(activity, R.id.orderListFragment);
         TestBackend.waitFor(() -> find(screen(activity), order.get("order_no").getAsString()) != null);
+        // the new-order screens are closed: Back leaves the app
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class CurrentOrderTest {
     }
 
     @Test
-    public void currentOrderShowsItsItemsAndGoesOnToTheItemViewTheListOrAnotherItem() {
+    public void currentOrderShowsItsItemsAndGoesOnToTheItemViewOrTheList() {
         openCurrentOrder("9001");
         RecyclerView rows = activity.findViewById(R.id.recyclerViewOrderDetail);
         assertEquals(1, rows.getAdapter().getItemCount());

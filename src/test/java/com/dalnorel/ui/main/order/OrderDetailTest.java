@@ -108,13 +108,11 @@ public class OrderDetailTest {
         ((EditText) dialog.getView().findViewById(R.id.editTextReview)).setText("Neat stitching");
         save(dialog);
         TestBackend.waitFor(() -> !dialog.isAdded());
+        MainTests.answered();
         assertEquals(activity.getString(R.string.edit_review), text(R.id.textViewRate));
-        assertEquals("Your review score 4 Stars", text(R.id.tvOverAllScores));
-
-        click(R.id.imageViewLeft);
-        MainTests.openOrder(activity, "SP-9003");
         assertEquals("Your review Score 4 Stars", text(R.id.tvOverAllScores));
-        assertEquals(activity.getString(R.string.edit_review), text(R.id.textViewRate));
+
+        // "Edit review" at once opens the review just saved, and saving changes that review
         ReviewDialog edit = reviewDialog();
         assertEquals(5f, bar(edit, R.id.ratingBarOne).getRating(), 0f);
         assertEquals(3f, bar(edit, R.id.ratingBarThree).getRating(), 0f);

@@ -1,10 +1,10 @@
 package com.dalnorel.ui.main.shops;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +47,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -225,6 +228,45 @@ public class ShopsTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    // Job 5 after a gallery photo: the viewer pages through the shop's photos, and Back returns to
+    // the shop with its About, Reviews and Photos.
+    @Test
+    public void aShopPhotoAfterAGalleryPhotoShowsTheShopsPhotosAndBackReturnsToTheShop() {
+        click(view(R.id.llGallery));
+        MainTests.answered();
+        click(MainTests.row(view(R.id.rvGallery), 0).findViewById(R.id.imageViewGalleryImage));
+        MainTests.answered();
+        click(MainTests.row(view(R.id.rvGalleryFolder), 0).findViewById(R.id.ivGalleryFolder));
+        assertEquals(R.id.viewGalleryImagesFragment, nav().getCurrentDestination().getId());
+        activity.onBackPressed();
+
+        openShop(openShops(), 2);
+        tab(2);
+        click(row(view(R.id.rvGalleryMapPhotos), 1).findViewById(R.id.ivGalleryShop));
+        ViewPager pager = view(R.id.viewPageImages);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.shopDetailFragment, nav().getCurrentDestination().getId());
+        assertEquals("12 MG Road", ((TextView) view(R.id.textViewShopAddress)).getText().toString());
+        assertEquals("2 customer reviews", ((TextView) view(R.id.tvRatingTitle)).getText().toString());
+        assertEquals(4, ((RecyclerView) view(R.id.rvGalleryMapPhotos)).getAdapter().getItemCount());
+    }
+
+    // The selected sort tab stands apart from the others, and its label can be read on it.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSelectedSortTabIsReadable() {
+        openShops();
+        click(view(R.id.textViewRating));
+        TextView selected = view(R.id.textViewRating);
+        int background = ((BitmapDrawable) selected.getBackground()).getBitmap().getPixel(0, 0);
+        assertNotEquals(((BitmapDrawable) view(R.id.textViewDistance).getBackground()).getBitmap().getPixel(0, 0), background);
+        assertTrue(ColorUtils.calculateContrast(selected.getCurrentTextColor(), background) >= 4.5);
+    }
+
     // Error paths of the shop list.
 
     @Test
@@ -247,6 +289,7 @@ public class ShopsTest {
         TextView snackbar = view(com.google.android.material.R.id.snackbar_text);
         assertEquals("Permission Permanently denied, Please allow it", snackbar.getText().toString());
         assertFalse(calls.contains("getshopsbymaploc"));
+        assertEquals(View.GONE, view(R.id.linearShopTab).getVisibility());
         assertEquals(0, ((RecyclerView) view(R.id.recyclerViewShopList)).getAdapter().getItemCount());
     }
 

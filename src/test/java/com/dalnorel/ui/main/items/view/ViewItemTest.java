@@ -19,6 +19,7 @@ import com.suke.widget.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
@@ -89,6 +90,17 @@ public class ViewItemTest {
         RecyclerView patterns = activity.findViewById(R.id.recyclerViewItemViewPattern);
         assertEquals(View.VISIBLE, patterns.getVisibility());
         assertEquals(1, patterns.getAdapter().getItemCount());
+    }
+
+    // On a tall screen the measurements start within the first screenful; the list still gets the
+    // height of all its rows, so scrolling reaches each of them.
+    @Test
+    @Config(qualifiers = "h1100dp")
+    public void everyMeasurementRowCanBeScrolledTo() {
+        MainActivity activity = openItemOfDetail("SP-9001");
+        RecyclerView measurements = activity.findViewById(R.id.recyclerViewMeasurement);
+        assertEquals(6, measurements.getAdapter().getItemCount());
+        assertEquals(6, measurements.getChildCount());
     }
 
     /** The cloth viewer's page that shows this length. */
