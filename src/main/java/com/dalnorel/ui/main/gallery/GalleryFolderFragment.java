@@ -519,10 +519,7 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
 
                                 }
                                 galleryFolderAdapter.notifyDataSetChanged();
-                                progressDialog.dismiss();
-
                             }
-                            progressDialog.dismiss();
                         }
                     }
                     progressDialog.dismiss();
