@@ -10,6 +10,8 @@ import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -67,10 +69,7 @@ public final class TestBackend {
     public static void through(Interceptor network, Runnable action) {
         get();
         try {
-            Object handler = Proxy.getInvocationHandler(RetrofitClient.getInstance().getApi());
-            Field retrofit = handler.getClass().getDeclaredField("this$0");
-            retrofit.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory();
+            OkHttpClient client = client();
             Field field = OkHttpClient.class.getDeclaredField("interceptors");
             field.setAccessible(true);
             Object own = field.get(client);
@@ -85,6 +84,47 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static OkHttpClient client() throws ReflectiveOperationException {
+        Object handler = Proxy.getInvocationHandler(RetrofitClient.getInstance().getApi());
+        Field retrofit = handler.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        return (OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory();
+    }
+
+    /**
+     * Holds the app's calls to this endpoint while the action runs (the user leaves the screen,
+     * say), then lets them through, or fails them as on a lost connection, and runs their
+     * callbacks on the main looper, which throws what a late callback throws.
+     */
+    public static void held(String endpoint, boolean fail, Runnable action) {
+        CountDownLatch gate = new CountDownLatch(1);
+        through(chain -> {
+            try {
+                if (chain.request().url().pathSegments().get(0).equals(endpoint)
+                        && (!gate.await(10, TimeUnit.SECONDS) || fail)) {
+                    throw new IOException("connection lost");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }, () -> {
+            try {
+                action.run();
+            } finally {
+                gate.countDown();
+            }
+            waitFor(() -> {
+                try {
+                    return client().dispatcher().runningCallsCount() == 0;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        });
     }
 
     /**
