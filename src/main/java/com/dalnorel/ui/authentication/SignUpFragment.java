@@ -119,14 +119,14 @@ public class SignUpFragment extends Fragment {
         } else if (CommonUtils.checkEmptyStrings(editTextEmail.getText().toString())) {
             editTextEmail.setError("Please enter email");
             editTextEmail.requestFocus();
-        } else if (!isValidEmail(editTextEmail.getText().toString())) {
+        } else if (!isValidEmail(editTextEmail.getText().toString().trim())) {
             editTextEmail.setError("Please enter valid email");
             editTextEmail.requestFocus();
         } else if (!checkboxTerms.isChecked()) {
             checkboxTerms.requestFocus();
             CommonUtils.toast(getContext(), "Please agree to Terms of Service and Privacy Policy.");
         } else {
-            // Name and email are trimmed only here, after validation ran on the untrimmed text.
+            // Name and email go on trimmed, as the email was checked.
             NavHostFragment.findNavController(this).navigate(com.dalnorel.ui.authentication.SignUpFragmentDirections.actionNextSignUp("sign_up", editTextName.getText().toString().trim(), editTextEmail.getText().toString().trim()));
         }
     }

@@ -233,6 +233,10 @@ public class SignUpOTPFragment extends Fragment {
                 api.validateOtp("YOUR_API_TOKEN", user_id, otp).enqueue(new Callback<OtpResponse>() {
                     @Override
                     public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
+                        dialog.dismiss();
+                        if (getView() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 // otpValid arrives as a string and is compared to "true" ignoring
@@ -259,16 +263,18 @@ public class SignUpOTPFragment extends Fragment {
                                     Objects.requireNonNull(getActivity()).finish();
 
                                 } else {
-                                    dialog.dismiss();
                                     otpView.setError(true);
                                     textViewError.setVisibility(View.VISIBLE);
 
                                 }
+                            } else {
+                                otpView.setError(true);
+                                textViewError.setVisibility(View.VISIBLE);
                             }
 
                         } else {
-                            // A non-2xx response is shown the same way as a rejected code.
-                            dialog.dismiss();
+                            // A non-2xx response, like an empty answer, is shown the same way as a
+                            // rejected code.
                             otpView.setError(true);
                             textViewError.setVisibility(View.VISIBLE);
 
@@ -280,6 +286,9 @@ public class SignUpOTPFragment extends Fragment {
                     @Override
                     public void onFailure(Call<OtpResponse> call, Throwable t) {
                         dialog.dismiss();
+                        if (!isAdded()) {
+                            return;
+                        }
                         // UnknownHostException is treated as no connection. Every other failure
                         // gets the generic message.
                         if (t instanceof UnknownHostException) {
@@ -343,6 +352,9 @@ public class SignUpOTPFragment extends Fragment {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // "success" must match exactly, ignoring case. "fail" and "error" only
@@ -372,6 +384,9 @@ public class SignUpOTPFragment extends Fragment {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 Log.e("fail", t.getLocalizedMessage());
+                if (!isAdded()) {
+                    return;
+                }
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
@@ -386,6 +401,10 @@ public class SignUpOTPFragment extends Fragment {
     }
 
     private void startTimer() {
+        // A countdown still running from an earlier resend stops here.
+        if (timer != null) {
+            timer.cancel();
+        }
         // Counts down 60 s in 1 s ticks. Resend stays disabled until onFinish.
         timer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {

@@ -127,12 +127,10 @@ public class SignUpPhoneFragment extends Fragment {
 
             }
 
-            // toCount is the number of characters just inserted, not the field length. An edit
-            // that inserts nothing, such as a deletion, hides the clear icon; any insertion shows
-            // it.
+            // An empty field hides the clear icon; any text left in it shows the icon.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int toCount) {
-                if (toCount == 0) {
+                if (s.length() == 0) {
                     setClearVisibility(true);
                 } else {
                     setClearVisibility(false);
@@ -203,6 +201,10 @@ public class SignUpPhoneFragment extends Fragment {
                 api.signUp("YOUR_API_KEY", map).enqueue(new Callback<SignUpResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<SignUpResponse> call, @NonNull Response<SignUpResponse> response) {
+                        if (getView() == null) {
+                            progressDialog.dismiss();
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 // "success" is matched ignoring case, while "fail" below is a
@@ -258,6 +260,9 @@ public class SignUpPhoneFragment extends Fragment {
                     @Override
                     public void onFailure(@NonNull Call<SignUpResponse> call, @NonNull Throwable t) {
                         progressDialog.dismiss();
+                        if (!isAdded()) {
+                            return;
+                        }
                         // UnknownHostException means the host name could not be resolved, so it
                         // gets the no-internet message rather than the generic one.
                         if (t instanceof UnknownHostException) {
@@ -277,6 +282,10 @@ public class SignUpPhoneFragment extends Fragment {
                 api.login("YOUR_API_KEY", map).enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<LoginResponse> call, @NonNull Response<LoginResponse> response) {
+                        if (getView() == null) {
+                            progressDialog.dismiss();
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 if (response.body().getStatus().equalsIgnoreCase("success")) {
@@ -323,6 +332,10 @@ public class SignUpPhoneFragment extends Fragment {
 
                     @Override
                     public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
+                        if (!isAdded()) {
+                            progressDialog.dismiss();
+                            return;
+                        }
                         if (t instanceof UnknownHostException) {
                             Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                         } else {

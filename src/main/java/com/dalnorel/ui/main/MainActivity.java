@@ -403,6 +403,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
                 llBottomMenu.setVisibility(View.GONE);
                 navController.navigate(R.id.contactFragment);
                 count = count+1;
+                isDrawerOpen = true;
             }
         } else if (position == POS_FAQ) {
             if (navController != null) {
@@ -456,15 +457,15 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
             List<Fragment> fragments = navHostFragment.getChildFragmentManager().getFragments();
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
-                // A NewItemFragment that handles the back press lets the loop go on
                 if (!(fragment instanceof NewItemFragment) || !((IOnBackPressed) fragment).backPressed()) {
                     super.onBackPressed();
                     superCalled = true;
                     break;
                 }
+                // A NewItemFragment whose backPressed returned true has handled the press.
+                return;
             }
-            // Reached when there are no fragments, or every fragment is a NewItemFragment whose
-            // backPressed returned true.
+            // Reached only when there are no fragments.
             if (!superCalled) {
                 super.onBackPressed();
             }
@@ -481,7 +482,8 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
             isDrawerOpen = false;
         }
 
-        // Repaints the tabs to match bottomMenuSelect after either path.
+        // Repaints the tabs to match bottomMenuSelect after either path, unless a fragment
+        // handled the press.
         bottomMenuSelect();
     }
 

@@ -156,4 +156,57 @@ public class AuthenticationTest {
         assertEquals("This mobile number is already registered. Please login.", serverMessage());
         assertEquals(R.id.navFragmentSignUpPhone, nav().getCurrentDestination().getId());
     }
+
+    private void signUp(String email) {
+        type(R.id.editTextName, "Ravi Kumar");
+        type(R.id.editTextEmail, email);
+        ((CheckBox) activity.findViewById(R.id.checkboxTerms)).setChecked(true);
+        click(R.id.textViewSignUp);
+    }
+
+    @Test
+    public void signUpTakesAnEmailEndingInASpace() {
+        signUp("ravi@example.com ");
+        assertEquals(R.id.navFragmentSignUpPhone, nav().getCurrentDestination().getId());
+        assertEquals("ravi@example.com", nav().getCurrentBackStackEntry().getArguments().getString("email"));
+    }
+
+    @Test
+    public void backWhileTheNumberIsSentLeavesItsLateAnswer() {
+        for (boolean fail : new boolean[]{false, true}) {
+            click(R.id.textViewLogin);
+            TestBackend.held("login", fail, () -> {
+                enterPhone("9876543210");
+                nav().popBackStack();
+            });
+            signUp("ravi@example.com");
+            TestBackend.held("signup", fail, () -> {
+                enterPhone("9123456781");
+                nav().popBackStack();
+            });
+        }
+        assertEquals(R.id.navFragmentSignUp, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void backWhileTheCodeIsCheckedOrResentLeavesItsLateAnswer() {
+        click(R.id.textViewLogin);
+        for (boolean fail : new boolean[]{false, true}) {
+            enterPhone("9876543210");
+            TestBackend.waitFor(() -> nav().getCurrentDestination().getId() == R.id.navFragmentSignOTP);
+            TestBackend.held("validateotp", fail, () -> {
+                type(R.id.otpView, TestBackend.lastOtp("9876543210"));
+                nav().popBackStack();
+            });
+            enterPhone("9876543210");
+            TestBackend.waitFor(() -> nav().getCurrentDestination().getId() == R.id.navFragmentSignOTP);
+            TestBackend.held("login", fail, () -> {
+                click(R.id.textViewResent);
+                click(R.id.textViewYes);
+                nav().popBackStack();
+            });
+        }
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertEquals(R.id.navFragmentSignUpPhone, nav().getCurrentDestination().getId());
+    }
 }

@@ -138,4 +138,38 @@ public class MainScreenTest {
         });
         assertEquals(0, texts(activity.findViewById(R.id.recyclerViewFaq)).size());
     }
+
+    @Test
+    public void faqLeftBeforeItsAnswerIsLeftQuietly() throws Exception {
+        MainActivity activity = MainTests.start("1", "Asha Verma");
+        TestBackend.held("getfaqs", true, () -> {
+            drawerTo(activity, R.id.imageViewDrawer, FAQ);
+            MainTests.nav(activity).popBackStack();
+        });
+        MainTests.withoutFaqs("2", () -> TestBackend.held("getfaqs", false, () -> {
+            drawerTo(activity, R.id.imageViewDrawer, FAQ);
+            MainTests.nav(activity).popBackStack();
+        }));
+        assertEquals(R.id.orderListFragment, destination(activity));
+    }
+
+    @Test
+    public void backFromContactReturnsToTheOrdersTabAndContactOpensAgain() {
+        MainActivity activity = MainTests.start("1", "Asha Verma");
+        activity.findViewById(R.id.imageViewAdd).performClick();
+        TestBackend.waitFor(() -> destination(activity) == R.id.customersFragment);
+        MainTests.answered();
+        drawerTo(activity, R.id.imageViewLeft, CONTACT);
+        assertEquals(R.id.contactFragment, destination(activity));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MainTests.answered();
+        assertEquals(android.view.View.VISIBLE, next.findViewById(R.id.llBottomMenu).getVisibility());
+        drawerTo(next, R.id.imageViewDrawer, CONTACT);
+        assertEquals(R.id.contactFragment, destination(next));
+    }
+
 }

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.ContactItem;
 import com.dalnorel.model.models.Customer;
 import com.dalnorel.model.models.CustomerList;
@@ -58,7 +59,7 @@ public class FamilyFragment extends Fragment {
 
     /**
      * Outlives the view. Non-null means the fetch has already run, so recreating the view does not
-     * fetch again.
+     * fetch again, unless the answer came while the view was gone and set it back to null.
      */
     private ArrayList<RecyclerViewItem> recyclerViewItems;
     /**
@@ -145,6 +146,8 @@ public class FamilyFragment extends Fragment {
         imageViewRight.setVisibility(View.VISIBLE);
         imageViewMiddle.setVisibility(View.GONE);
         textViewMiddle.setText(R.string.select_member);
+        // Not a drawer screen, so each drawer entry, Orders too, opens from here.
+        AppConstants.CURRENT_POSITION = -1;
 
         // Fetch only the first time. Later view creations rebuild from the view model through the
         // observer.
@@ -156,7 +159,7 @@ public class FamilyFragment extends Fragment {
         // The adapter wraps recyclerViewItems itself, so the observer refills that list in place
         // and then notifies.
         initAdapter();
-        viewModel.getCustomerList().observe(this, new Observer<List<Customer>>() {
+        viewModel.getCustomerList().observe(getViewLifecycleOwner(), new Observer<List<Customer>>() {
             @Override
             public void onChanged(List<Customer> contactItemList) {
                 clearList();
@@ -350,24 +353,25 @@ public class FamilyFragment extends Fragment {
         call.enqueue(new Callback<CustomerList>() {
             @Override
             public void onResponse(Call<CustomerList> call, Response<CustomerList> response) {
+                progressDialog.dismiss();
+                if (getView() == null) {
+                    recyclerViewItems = null;
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getStatus().equals("success")) {
                         if (response.body().getCustomers() != null) {
                             customers = response.body().getCustomers();
                             // Triggers the observer in onViewCreated, which rebuilds the rows.
                             viewModel.setCustomerList(customers);
-
-                            progressDialog.dismiss();
                         }
                     } else if (response.body().getStatus().equalsIgnoreCase("fail")) {
-                        progressDialog.dismiss();
                         textViewNoCustomer.setVisibility(View.VISIBLE);
                         editTextSearchMember.setVisibility(View.GONE);
                         imageViewSearch.setVisibility(View.GONE);
                         recyclerViewFamilyLayout.setVisibility(View.GONE);
 
                     } else {
-                        progressDialog.dismiss();
                         textViewNoCustomer.setVisibility(View.VISIBLE);
                         editTextSearchMember.setVisibility(View.GONE);
                         imageViewSearch.setVisibility(View.GONE);
@@ -380,6 +384,9 @@ public class FamilyFragment extends Fragment {
             @Override
             public void onFailure(Call<CustomerList> call, Throwable t) {
                 progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 // UnknownHostException is treated as no network. Every other failure gets the
                 // generic message.
                 if (t instanceof UnknownHostException) {

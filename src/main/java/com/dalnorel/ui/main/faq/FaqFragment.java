@@ -94,6 +94,10 @@ public class FaqFragment extends Fragment {
         call.enqueue(new Callback<FaqResponse>() {
             @Override
             public void onResponse(Call<FaqResponse> call, Response<FaqResponse> response) {
+                if (!isAdded()) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // A 2xx reply can still report failure in its status. Any value other than
@@ -138,6 +142,9 @@ public class FaqFragment extends Fragment {
             @Override
             public void onFailure(Call<FaqResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 // The host name could not be resolved, which is reported as no connection.
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();

@@ -6,11 +6,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalnorel.NewOrderTests;
 import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.constants.AppConstants;
+import com.dalnorel.model.models.ContactItem;
+import com.dalnorel.ui.main.family.adapters.FamilyHeaderAdapter;
+import com.dalnorel.utils.view.recycler.ContactHeader;
 import com.dalnorel.ui.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,6 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static com.dalnorel.NewOrderTests.click;
 import static com.dalnorel.NewOrderTests.find;
@@ -106,5 +115,53 @@ public class FamilyTest {
         click(activity, R.id.textViewSave);
         assertEquals("Please enter name", ((EditText) view(activity, R.id.editTextMemberName)).getError().toString());
         assertEquals(R.id.newFamilyMemberFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anErrorAnswerClosesTheProgressDialog() {
+        TestBackend.through(TestBackend.failing("getcustomerlist", true), () -> {
+            click(activity, R.id.imageViewAdd);
+            waitForScreen(activity, R.id.customersFragment);
+            MainTests.answered();
+        });
+    }
+
+    @Test
+    public void anAnswerAfterTheListIsLeftIsLeftQuietlyOrFetchedAgain() {
+        TestBackend.held("getcustomerlist", true, () -> {
+            click(activity, R.id.imageViewAdd);
+            nav(activity).popBackStack();
+        });
+        activity.getSharedPreferences("com.dressmate", Context.MODE_PRIVATE).edit().putString("shop", "178").commit();
+        TestBackend.held("getcustomerlist", false, () -> {
+            click(activity, R.id.imageViewAdd);
+            waitForScreen(activity, R.id.customersFragment);
+            click(activity, R.id.imageViewRight);
+        });
+        nav(activity).popBackStack();
+        waitForScreen(activity, R.id.customersFragment);
+        TestBackend.waitFor(() -> view(activity, R.id.textViewNoCustomer).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theDrawerOpensOrdersFromTheMemberList() {
+        click(activity, R.id.imageViewAdd);
+        waitForScreen(activity, R.id.customersFragment);
+        MainTests.drawerTo(activity, R.id.imageViewLeft, 0);
+        waitForScreen(activity, R.id.orderListFragment);
+    }
+
+    @Test
+    public void aSectionShowsItsLetterInARowThatShowedNone() {
+        ArrayList<ContactItem> members = new ArrayList<>(Collections.singletonList(
+                new ContactItem("AV", "Asha Verma", "9876543210", "2", "501", null)));
+        FamilyHeaderAdapter adapter = new FamilyHeaderAdapter(
+                new ArrayList<>(Collections.singletonList(new ContactHeader(null, members))), activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        MainTests.row(list, 0);
+        adapter.filter(new ArrayList<>(Collections.singletonList(new ContactHeader("A", members))));
+        assertEquals(View.VISIBLE, MainTests.row(list, 0).findViewById(R.id.textViewAlphabet).getVisibility());
     }
 }

@@ -71,6 +71,7 @@ public class FamilyHeaderAdapter extends RecyclerView.Adapter {
             if (mHeader.getAlphabet() == null) {
                 headerHolder.textViewAlphabet.setVisibility(View.GONE);
             } else {
+                headerHolder.textViewAlphabet.setVisibility(View.VISIBLE);
                 headerHolder.textViewAlphabet.setText(mHeader.getAlphabet());
             }
 
