@@ -159,7 +159,8 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         imageViewLeft.setImageResource(R.drawable.back);
-        imageViewRight.setVisibility(View.VISIBLE);
+        // Favourites is no folder, so a photo can be added only in a folder.
+        imageViewRight.setVisibility(folderId.equals("0") ? View.GONE : View.VISIBLE);
         textViewMiddle.setText(R.string.gallery);
         imageViewMiddle.setVisibility(View.GONE);
         LinearLayout linearLayout = getActivity().findViewById(R.id.llBottomMenu);
@@ -170,9 +171,9 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
     }
 
     private void initAdapter() {
-        // An empty list gets a single placeholder tile so the grid is never blank while the fetch
-        // is still running.
-        if (galleryList.size()==0) {
+        // An empty folder gets a single placeholder tile so the grid is never blank while the
+        // fetch is still running. Favourites gets none, as it takes no uploads.
+        if (galleryList.size()==0 && !folderId.equals("0")) {
             galleryList.clear();
             galleryList.add(new GalleryList("test",String.valueOf(path)));
             galleryFolderAdapter = new GalleryFolderAdapter(galleryList, context, this, api);
@@ -276,6 +277,10 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
 
             @Override
             public void onFailure(Call<GallerySuccess> call, Throwable t) {
+                // A screen already left closed its dialog and has no context for the message.
+                if (!isAdded()) {
+                    return;
+                }
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
@@ -337,6 +342,9 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
                                         call1.enqueue(new Callback<UploadGalleryImages>() {
                                             @Override
                                             public void onResponse(Call<UploadGalleryImages> call, Response<UploadGalleryImages> response) {
+                                                if (!isAdded()) {
+                                                    return;
+                                                }
                                                 if (response.isSuccessful()) {
                                                     try {
                                                         // Insert before the trailing "add photo" tile
@@ -369,6 +377,9 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
                                             @Override
                                             public void onFailure(Call<UploadGalleryImages> call, Throwable t) {
                                                 progressDialog1.dismiss();
+                                                if (!isAdded()) {
+                                                    return;
+                                                }
 
                                                 if (t instanceof UnknownHostException) {
                                                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -377,18 +388,24 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
                                                 }
                                             }
                                         });
+                                        return;
                                     }
                                 }
-
-                            } else {
-                                Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
-                                progressDialog1.dismiss();
                             }
+                            // An error code, an empty answer or a status other than "success".
+                            progressDialog1.dismiss();
+                            if (!isAdded()) {
+                                return;
+                            }
+                            Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onFailure(Call<UploadFileResponse> call, Throwable t) {
                             progressDialog1.dismiss();
+                            if (!isAdded()) {
+                                return;
+                            }
 
                             if (t instanceof UnknownHostException) {
                                 Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -464,6 +481,9 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
         call.enqueue(new Callback<GalleryUpdate>() {
             @Override
             public void onResponse(Call<GalleryUpdate> call, Response<GalleryUpdate> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     isLongClick = false;
                     // Delete mode is cleared first. The remove is then notified separately so the
@@ -480,6 +500,10 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
 
             @Override
             public void onFailure(Call<GalleryUpdate> call, Throwable t) {
+                progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
@@ -504,6 +528,9 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
         call.enqueue(new Callback<GallerySuccess>() {
             @Override
             public void onResponse(Call<GallerySuccess> call, Response<GallerySuccess> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if(response.body().getGallery()!=null && response.body().getGallery().size()>0){
 
@@ -538,6 +565,10 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
 
             @Override
             public void onFailure(Call<GallerySuccess> call, Throwable t) {
+                progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {

@@ -81,9 +81,9 @@ public class GalleryFolderFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getPosition() {
-      // position must be set before this is called. Casting a missing value to int throws
-      // NullPointerException. equals, hashCode and toString all call this method.
-      return (int) arguments.get("position");
+      // An unset position gives the graph's default, 0. equals, hashCode and toString all call
+      // this method.
+      return arguments.containsKey("position") ? (int) arguments.get("position") : 0;
     }
 
     @SuppressWarnings("unchecked")

@@ -69,15 +69,15 @@ public class ViewGalleryImagesFragment extends Fragment {
 
         // Only the first non-empty source is shown, and the other two lists from the view models
         // are cleared so only this source stays populated.
-        if (clothImageViewList!= null & clothImageViewList.size()!=0 ) {
+        if (clothImageViewList!= null && clothImageViewList.size()!=0 ) {
             galleryLists.clear();
             shopPhotoArrayList.clear();
             viewPageImages.setAdapter(new VIewImageAdapter(clothImageViewList, context,null));
-        } else if (galleryLists!=null & galleryLists.size()!=0) {
+        } else if (galleryLists!=null && galleryLists.size()!=0) {
           clothImageViewList.clear();
           shopPhotoArrayList.clear();
             viewPageImages.setAdapter(new VIewImageAdapter(context, galleryLists));
-        } else if (shopPhotoArrayList!= null & shopPhotoArrayList.size()!=0) {
+        } else if (shopPhotoArrayList!= null && shopPhotoArrayList.size()!=0) {
             clothImageViewList.clear();
             galleryLists.clear();
             viewPageImages.setAdapter(new VIewImageAdapter(null, context,shopPhotoArrayList));

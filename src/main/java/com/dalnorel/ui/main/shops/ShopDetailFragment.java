@@ -164,8 +164,8 @@ public class ShopDetailFragment extends Fragment implements
         // their views and can be filled while not visible.
         pager.setOffscreenPageLimit(2);
 
-        // Fetch only when neither value is cached. Otherwise fill the views from the kept data.
-        if (shop == null & shopReviews == null) {
+        // Fetch unless both values are cached. Otherwise fill the views from the kept data.
+        if (shop == null || shopReviews == null) {
             getShopData();
         } else {
             // The pages' views exist only once the pager has laid them out, so the kept data is
@@ -248,6 +248,10 @@ public class ShopDetailFragment extends Fragment implements
         api.getShop(token, shopId).enqueue(new Callback<GetShopResponse>() {
             @Override
             public void onResponse(Call<GetShopResponse> call, Response<GetShopResponse> response) {
+                // A screen already left drops the answer: its view, when made again, fetches anew.
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getShop() != null) {
 
@@ -282,6 +286,9 @@ public class ShopDetailFragment extends Fragment implements
 
             @Override
             public void onFailure(Call<GetShopResponse> call, Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 // The pager is hidden on any failure until a later response shows it again.
                 pager.setVisibility(View.GONE);
                 if (t instanceof UnknownHostException) {
@@ -308,6 +315,9 @@ public class ShopDetailFragment extends Fragment implements
         api.getShopReview(token1, shopId).enqueue(new Callback<GetShopReviewResponse>() {
             @Override
             public void onResponse(Call<GetShopReviewResponse> call, Response<GetShopReviewResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // Any status other than "success" is passed on as no reviews.
@@ -336,6 +346,9 @@ public class ShopDetailFragment extends Fragment implements
 
             @Override
             public void onFailure(Call<GetShopReviewResponse> call, Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 pager.setVisibility(View.GONE);
                 if (t instanceof UnknownHostException) {
                     if (CountNoNetwork == 0) {

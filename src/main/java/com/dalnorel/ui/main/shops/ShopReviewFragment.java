@@ -126,6 +126,8 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
             this.textViewDelivery = (TextView) ((Activity) this.context).findViewById(R.id.textViewDelivery);
             this.textViewOverall = (TextView) ((Activity) this.context).findViewById(R.id.textViewOverall);
             initAdapter();
+            // The list is filled afresh on every call, so reviews shown before are not repeated.
+            this.reviewDetailList.clear();
             // Null reviews hide the whole summary block instead of showing empty values.
             if (shopReviews != null) {
                 this.relativeReview.setVisibility(View.VISIBLE);

@@ -87,10 +87,10 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
   private List<LatLng> latLngList = new ArrayList<>();
   private List<Marker> markerList = new ArrayList<>();
   /**
-   * Only shopList starts as an empty list; the three ordered lists stay null until a successful
-   * response sets them.
+   * Every list starts empty, so a sort tab tapped before a successful response shows no shops.
    */
-  private List<Shop> shopsByLocation, shopsByRating, shopsByPopularity, shopList = new ArrayList<>();
+  private List<Shop> shopsByLocation = new ArrayList<>(), shopsByRating = new ArrayList<>(),
+      shopsByPopularity = new ArrayList<>(), shopList = new ArrayList<>();
 
   @BindView(R.id.textViewDistance)
   TextView textViewDistance;
@@ -405,6 +405,9 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
       @Override
       public void onFailure(Call<ShopListResponse> call, Throwable t) {
         progressDialog.dismiss();
+        if (getView() == null) {
+          return;
+        }
         linearShopTab.setVisibility(View.GONE);
         imageViewUpDown.setEnabled(false);
         // An unresolvable host is treated as no connection: the list is emptied and a retry dialog
@@ -438,6 +441,7 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
                   .position(latLngList.get(i))
                   .title(shopsByLocation.get(i).getShopName())
                   .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin)));
+              m1.setTag(i);
               markerList.add(m1);
             }
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -448,17 +452,15 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
             googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
               @Override
               public boolean onMarkerClick(Marker marker) {
-                // the number after "m" in the marker id is the index the marker was added with
+                // The marker's tag is the index it was added with. Its id does not serve: the
+                // numbers in ids such as "m3" go on counting across maps and fetches.
                 String markerId = marker.getId();
-                // Splitting an id such as "m3" on "m" gives ["", "3"], so id[1] is "3" and the
-                // click opens shopsByLocation.get(3); this holds only while markers are added in
-                // the same order as shopsByLocation.
                 String[] id = markerId.split("m");
                 System.out.println("marker " + marker.getId() + " " + marker.getPosition() + " " + id[1]);
 
                 NavController navController = NavHostFragment.findNavController(ShopsMapFragment.this);
                 navController.navigate(ShopsMapFragmentDirections.actionShopsFragmentToShopDetailFragment()
-                    .setShopId(shopsByLocation.get(Integer.parseInt(id[1])).getShopId()));
+                    .setShopId(shopsByLocation.get((int) marker.getTag()).getShopId()));
                 // Returning true consumes the click, so the map does not show its own info window
                 // or move the camera.
                 return true;

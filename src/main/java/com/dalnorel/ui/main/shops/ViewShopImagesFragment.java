@@ -45,8 +45,8 @@ public class ViewShopImagesFragment extends BlurDialogFragment {
     private ArrayList<Image> shopPhotoArrayList;
     private ArrayList<BaseImage> clothImageViewList;
     /**
-     * Static, so it is shared by every instance. newInstance sets it and the arrow handlers change
-     * it.
+     * Static, so it is shared by every instance. newInstance sets it and the arrow handlers set it
+     * to the page they move to.
      */
     static int Position = 0;
 
@@ -78,15 +78,15 @@ public class ViewShopImagesFragment extends BlurDialogFragment {
         // Sources are tried in order: cloth images, then gallery, then shop photos. The chosen
         // list is kept and the other two are cleared in the view models. If all three are empty,
         // no adapter is set.
-        if (clothImageViewList != null & clothImageViewList.size() != 0) {
+        if (clothImageViewList != null && clothImageViewList.size() != 0) {
             galleryLists.clear();
             shopPhotoArrayList.clear();
             viewPageImages.setAdapter(new VIewImageAdapter(clothImageViewList, context,null));
-        } else if (galleryLists != null & galleryLists.size() != 0) {
+        } else if (galleryLists != null && galleryLists.size() != 0) {
             clothImageViewList.clear();
             shopPhotoArrayList.clear();
             viewPageImages.setAdapter(new VIewImageAdapter(context, galleryLists));
-        } else if (shopPhotoArrayList != null & shopPhotoArrayList.size() != 0) {
+        } else if (shopPhotoArrayList != null && shopPhotoArrayList.size() != 0) {
             clothImageViewList.clear();
             galleryLists.clear();
             viewPageImages.setAdapter(new VIewImageAdapter(null, context, shopPhotoArrayList));
@@ -102,15 +102,15 @@ public class ViewShopImagesFragment extends BlurDialogFragment {
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each arrow shifts the shared Position by one and moves the pager to it.
-                Position = ++Position;
+                // Each arrow moves one page from the page shown, so it follows swipes too.
+                Position = viewPageImages.getCurrentItem() + 1;
                 viewPageImages.setCurrentItem(Position);
             }
         });
         ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Position = --Position;
+                Position = viewPageImages.getCurrentItem() - 1;
                 viewPageImages.setCurrentItem(Position);
             }
         });

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,6 +198,8 @@ public class GalleryTest {
         assertEquals("test", ids.get(ids.size() - 1));
         back();
         openFolder("Favourites");
+        // Favourites is no folder to upload into
+        assertEquals(View.GONE, activity.findViewById(R.id.imageViewRight).getVisibility());
         assertTrue(photos().contains("401"));
         assertFalse(photos().contains("402"));
         assertFalse(photos().contains("test"));
@@ -251,6 +254,8 @@ public class GalleryTest {
         back();
         // openFolder waits for the progress dialog to close
         openFolder("Favourites");
+        // and no add-photo tile is offered there either
+        assertEquals(0, grid(R.id.rvGalleryFolder).getAdapter().getItemCount());
     }
 
     @Test
@@ -300,6 +305,48 @@ public class GalleryTest {
         TestBackend.waitFor(() -> "Folder name is required".equals(ShadowToast.getTextOfLatestToast()));
         MainTests.answered();
         assertEquals(before, folders());
+    }
+
+    @Test
+    public void failedFavouritesAndAFailedDeleteCloseTheirProgressDialog() {
+        openGallery();
+        // openFolder waits for the progress dialog to close
+        TestBackend.through(TestBackend.failing("getfavotitegalleryimages", false), () -> openFolder("Favourites"));
+        back();
+        openFolder("Wedding ideas");
+        assertTrue(photoTile("401").findViewById(R.id.ivGalleryFolder).performLongClick());
+        click(photoTile("402").findViewById(R.id.ivCancelFolder));
+        TestBackend.through(TestBackend.failing("updategalleryimage", false), this::confirmDelete);
+        assertEquals(activity.getString(R.string.api_call_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(photos().contains("402"));
+    }
+
+    @Test
+    public void anUploadAnsweredWithoutABodyClosesItsProgressDialogAndShowsTheFailure() {
+        openGallery();
+        openFolder("Wedding ideas");
+        List<String> before = photos();
+        click(activity.findViewById(R.id.imageViewRight));
+        TestBackend.through(chain -> chain.proceed(chain.request()).newBuilder().code(204).build(), () -> {
+            try {
+                pickPicture();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            MainTests.answered();
+        });
+        assertEquals(activity.getString(R.string.api_call_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, photos());
+    }
+
+    @Test
+    public void aFolderLeftBeforeItsPhotosFailToLoadIsLeftAlone() {
+        openGallery();
+        TestBackend.held("getgalleryimages", true, () -> {
+            click(folderTile("Wedding ideas").findViewById(R.id.imageViewGalleryImage));
+            MainTests.nav(activity).popBackStack();
+        });
+        assertEquals(R.id.galleryFragment, screen());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalnorel.ui.main.shops;
 
 import android.Manifest;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.UnknownHostException;
@@ -252,7 +254,26 @@ public class ShopsTest {
         assertEquals(R.id.shopDetailFragment, nav().getCurrentDestination().getId());
         assertEquals("12 MG Road", ((TextView) view(R.id.textViewShopAddress)).getText().toString());
         assertEquals("2 customer reviews", ((TextView) view(R.id.tvRatingTitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) view(R.id.recyclerViewCustomerReview)).getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) view(R.id.rvGalleryMapPhotos)).getAdapter().getItemCount());
+    }
+
+    // The shop photo dialog's arrows step from the page shown, after a swipe too, and stop at the ends.
+    @Test
+    public void theShopPhotoDialogsArrowsStepFromThePageShown() {
+        openShop(openShops(), 2);
+        tab(2);
+        ViewShopImagesFragment dialog = ViewShopImagesFragment.newInstance(3);
+        dialog.show(activity.getSupportFragmentManager(), "photos");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = dialog.getView().findViewById(R.id.viewPageImages);
+        assertEquals(3, pager.getCurrentItem());
+        click(dialog.getView().findViewById(R.id.ivRight));
+        click(dialog.getView().findViewById(R.id.ivLeft));
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        click(dialog.getView().findViewById(R.id.ivRight));
+        assertEquals(1, pager.getCurrentItem());
     }
 
     // The selected sort tab stands apart from the others, and its label can be read on it.
@@ -269,28 +290,62 @@ public class ShopsTest {
 
     // Error paths of the shop list.
 
+    /** Opens the Shops tab and denies the app the location when it asks. */
+    private void openShopsDenied() {
+        click(view(R.id.llShops));
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dexter.isFinishing());
+    }
+
     @Test
     public void deniedLocationFetchesNothing() {
         List<String> calls = Collections.synchronizedList(new ArrayList<>());
         TestBackend.through(chain -> {
             calls.add(chain.request().url().pathSegments().get(0));
             return chain.proceed(chain.request());
-        }, () -> {
-            click(view(R.id.llShops));
-            Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
-            ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
-            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
-            dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    new int[]{PackageManager.PERMISSION_DENIED});
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(dexter.isFinishing());
-        });
+        }, this::openShopsDenied);
         TextView snackbar = view(com.google.android.material.R.id.snackbar_text);
         assertEquals("Permission Permanently denied, Please allow it", snackbar.getText().toString());
         assertFalse(calls.contains("getshopsbymaploc"));
         assertEquals(View.GONE, view(R.id.linearShopTab).getVisibility());
         assertEquals(0, ((RecyclerView) view(R.id.recyclerViewShopList)).getAdapter().getItemCount());
+    }
+
+    // The sheet still opens without shops, and its sort tabs then sort an empty list.
+    @Test
+    public void sortTabsWithoutShopsSortNothing() {
+        openShopsDenied();
+        click(view(R.id.imageViewUpDown));
+        TestBackend.waitFor(() -> view(R.id.linearShopTab).getVisibility() == View.VISIBLE);
+        click(view(R.id.textViewRating));
+        click(view(R.id.textViewPopularity));
+        click(view(R.id.textViewDistance));
+        assertEquals(0, ((RecyclerView) view(R.id.recyclerViewShopList)).getAdapter().getItemCount());
+    }
+
+    // The shop list or a shop's details fail after the user has left the screen.
+    @Test
+    public void callsFailingAfterTheUserLeftAreDropped() {
+        at(12.9698, 77.7500);
+        TestBackend.held("getshopsbymaploc", true, () -> {
+            click(view(R.id.llShops));
+            TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+            nav().popBackStack();
+        });
+        assertEquals(R.id.orderListFragment, nav().getCurrentDestination().getId());
+
+        RecyclerView list = openShops();
+        TestBackend.held("getshop", true, () -> {
+            tap(list, 2);
+            nav().popBackStack();
+        });
+        assertEquals(R.id.shopsFragment, nav().getCurrentDestination().getId());
     }
 
     /** Opens the Shops tab at this position and waits for the failed list's toast. */

@@ -72,16 +72,16 @@ public class VIewImageAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // For gallery lists, folder "0" pages every entry, and any other folder drops the last
-        // one. For example, 5 entries give 4 pages.
+        // one. For example, 5 entries give 4 pages, and an empty list none.
         if (baseImages != null) {
             return baseImages.size();
         } else if (imageArrayList != null) {
             return imageArrayList.size();
         } else if (GalleryFolderFragment.folderId != null) {
-            if (GalleryFolderFragment.folderId.equals("0") && (galleryLists.size() != 0 & galleryLists != null))
+            if (GalleryFolderFragment.folderId.equals("0") && (galleryLists != null && galleryLists.size() != 0))
                 return galleryLists.size();
         }
-        return galleryLists.size() - 1;
+        return Math.max(galleryLists.size() - 1, 0);
     }
 
     @Override
