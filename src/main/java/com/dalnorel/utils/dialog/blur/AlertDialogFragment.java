@@ -30,7 +30,8 @@ import com.dalnorel.model.network.DalnoRelService;
 public class AlertDialogFragment extends BlurDialogFragment {
     /**
      * The arguments live in static fields, so the most recent newInstance call sets them for every
-     * instance, and nothing restores them after recreation.
+     * instance, and nothing restores them after recreation. The listener is released when the
+     * dialog's view is destroyed, so it does not keep the screen behind it alive.
      */
     private static DeleteFolderListener listener;
     private DalnoRelService api;
@@ -89,6 +90,7 @@ public class AlertDialogFragment extends BlurDialogFragment {
         if (null != unbinder) {
             unbinder.unbind();
         }
+        listener = null;
     }
 
     @Override

@@ -100,6 +100,7 @@ private DalnoRelService api;
         if (null != unbinder) {
             unbinder.unbind();
         }
+        listener = null;
     }
 
     @Override
@@ -168,17 +169,23 @@ private DalnoRelService api;
                 }
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mainObject.toString());
 
-                // The dialog is dismissed before the call returns, so keep the context for the callback
+                // The dialog is dismissed before the call returns, so keep the context and the
+                // listener for the callback (the static listener is released at onDestroyView).
                 final Context context = getContext();
+                final DeleteImageListener listener = CreateAlertDialogFragment.listener;
 
                 api.deleteOrder("YOUR_API_KEY", body).
                         enqueue(new Callback<NewOrderResponse>() {
                             @Override
                             public void onResponse(Call<NewOrderResponse> call, Response<NewOrderResponse> response) {
                                 progressDialog.dismiss();
-                                // Runs for any HTTP response the server returns. The position is
-                                // the static one from the latest newInstance.
-                                listener.processDelete(position);
+                                // Only a delete the server reports as done reaches the listener.
+                                // The position is the static one from the latest newInstance.
+                                if (response.isSuccessful() && response.body() != null && "success".equals(response.body().getStatus())) {
+                                    listener.processDelete(position);
+                                } else if (context != null) {
+                                    Toast.makeText(context, context.getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
+                                }
 
                             }
 
@@ -201,7 +208,7 @@ private DalnoRelService api;
                             }
                         });
                 // Dismisses before the response arrives; the callbacks use only captured locals
-                // and static fields.
+                // and the static position.
                 dismiss();
                 break;
         }

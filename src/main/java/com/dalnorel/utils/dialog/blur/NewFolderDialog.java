@@ -32,7 +32,8 @@ import java.util.Objects;
 public class NewFolderDialog extends BlurDialogFragment {
     /**
      * Static fields are set only in newInstance, so the latest call applies to every instance and
-     * nothing survives process recreation.
+     * nothing survives process recreation. The listener and the context are released when the
+     * dialog's view is destroyed, so they do not keep the screen behind it alive.
      */
     private static DalnoRelService api;
     private static DialogClickOKListener dialogClickOKListeners;
@@ -76,6 +77,8 @@ public class NewFolderDialog extends BlurDialogFragment {
         if (null != unbinder) {
             unbinder.unbind();
         }
+        dialogClickOKListeners = null;
+        context = null;
     }
 
     @Override
@@ -93,9 +96,8 @@ public class NewFolderDialog extends BlurDialogFragment {
     @OnClick(R.id.textViewSend)
     public void onViewClicked() {
 
-        // The emptiness check runs before trimming, so input of only spaces gets through and the
-        // listener receives "".
-        if (editTextNewItem.getText().toString().isEmpty()) {
+        // A name of only spaces is refused as an empty one; the listener receives it trimmed.
+        if (editTextNewItem.getText().toString().trim().isEmpty()) {
             editTextNewItem.setError("Please enter name of the folder");
             editTextNewItem.requestFocus();
         } else {

@@ -49,7 +49,8 @@ public class NewItemAlertDialog extends BlurDialogFragment {
 
     /**
      * api and context are static, so each newInstance call replaces them for every instance of
-     * this dialog, including one already on screen.
+     * this dialog, including one already on screen. context is released when the dialog's view is
+     * destroyed, so it does not keep the activity alive.
      */
     private static DalnoRelService api = null;
     private static Context context;
@@ -92,6 +93,7 @@ public class NewItemAlertDialog extends BlurDialogFragment {
         super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
+        context = null;
     }
 
     @Override
@@ -106,9 +108,8 @@ public class NewItemAlertDialog extends BlurDialogFragment {
 
     @OnClick(R.id.textViewSend)
     public void onViewClicked() {
-        // Only an empty field is rejected. Text of only spaces passes this check and is sent
-        // trimmed, as "".
-        if (editTextNewItem.getText().toString().isEmpty()) {
+        // An empty field, or one of only spaces, is rejected; the name is sent trimmed.
+        if (editTextNewItem.getText().toString().trim().isEmpty()) {
             editTextNewItem.setError("Please enter name of the item");
             editTextNewItem.requestFocus();
         } else {
@@ -137,6 +138,11 @@ public class NewItemAlertDialog extends BlurDialogFragment {
             api.suggest("YOUR_API_KEY", params).enqueue(new Callback<SuggestResponse>() {
                 @Override
                 public void onResponse(Call<SuggestResponse> call, Response<SuggestResponse> response) {
+                    // Once the user has closed this dialog, only the progress dialog is dismissed.
+                    if (!isAdded()) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     // Every path dismisses the progress dialog and then this dialog. A toast
                     // appears only when there is a body, or on an HTTP error.
                     if (response.isSuccessful()) {
@@ -154,9 +160,9 @@ public class NewItemAlertDialog extends BlurDialogFragment {
                         // For HTTP 500 the server's reason phrase is shown as it is. Any other
                         // error code gets the generic failure text.
                         if (response.code() == 500) {
-                            CommonUtils.toast(context, response.message());
+                            CommonUtils.toast(getActivity(), response.message());
                         } else {
-                            CommonUtils.toast(context, getString(R.string.api_call_fail));
+                            CommonUtils.toast(getActivity(), getString(R.string.api_call_fail));
                         }
                         progressDialog.dismiss();
                     }
@@ -166,12 +172,15 @@ public class NewItemAlertDialog extends BlurDialogFragment {
                 @Override
                 public void onFailure(Call<SuggestResponse> call, Throwable t) {
                     progressDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     // UnknownHostException means the host name could not be resolved, and is shown
                     // as no internet. Any other failure gets the generic text.
                     if (t instanceof UnknownHostException) {
-                        Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
                 }

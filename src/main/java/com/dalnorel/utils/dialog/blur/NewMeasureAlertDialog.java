@@ -47,7 +47,8 @@ public class NewMeasureAlertDialog extends BlurDialogFragment {
 
     /**
      * api and context are static, so each newInstance call replaces them for every instance of
-     * this dialog, including one already on screen.
+     * this dialog, including one already on screen. context is released when the dialog's view is
+     * destroyed, so it does not keep the activity alive.
      */
     private static DalnoRelService api = null;
     private static Context context;
@@ -90,6 +91,7 @@ public class NewMeasureAlertDialog extends BlurDialogFragment {
         super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
+        context = null;
     }
 
     @Override
@@ -104,9 +106,8 @@ public class NewMeasureAlertDialog extends BlurDialogFragment {
 
     @OnClick(R.id.textViewSend)
     public void onViewClicked() {
-        // Only an empty field is rejected. Text of only spaces passes this check and is sent
-        // trimmed, as "".
-        if (editTextNewMeasure.getText().toString().isEmpty()) {
+        // An empty field, or one of only spaces, is rejected; the name is sent trimmed.
+        if (editTextNewMeasure.getText().toString().trim().isEmpty()) {
             editTextNewMeasure.setError("Please enter name of the measurement");
             editTextNewMeasure.requestFocus();
         } else {
@@ -135,15 +136,20 @@ public class NewMeasureAlertDialog extends BlurDialogFragment {
             api.suggest("YOUR_API_KEY", params).enqueue(new Callback<SuggestResponse>() {
                 @Override
                 public void onResponse(Call<SuggestResponse> call, Response<SuggestResponse> response) {
+                    // Once the user has closed this dialog, only the progress dialog is dismissed.
+                    if (!isAdded()) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     // Every path dismisses the progress dialog and then this dialog. A toast
                     // appears only when there is a body, or on an HTTP error.
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             progressDialog.dismiss();
                             if (response.body().getStatus().equals("success")) {
-                                CommonUtils.toast(context, getString(R.string.suggestion_sent));
+                                CommonUtils.toast(getActivity(), getString(R.string.suggestion_sent));
                             } else {
-                                CommonUtils.toast(context, getString(R.string.suggestion_not_sent));
+                                CommonUtils.toast(getActivity(), getString(R.string.suggestion_not_sent));
                             }
                         } else {
                             progressDialog.dismiss();
@@ -152,9 +158,9 @@ public class NewMeasureAlertDialog extends BlurDialogFragment {
                         // For HTTP 500 the server's reason phrase is shown as it is. Any other
                         // error code gets the generic failure text.
                         if (response.code() == 500) {
-                            CommonUtils.toast(context, response.message());
+                            CommonUtils.toast(getActivity(), response.message());
                         } else {
-                            CommonUtils.toast(context, getString(R.string.api_call_fail));
+                            CommonUtils.toast(getActivity(), getString(R.string.api_call_fail));
                         }
                         progressDialog.dismiss();
                     }
@@ -164,12 +170,15 @@ public class NewMeasureAlertDialog extends BlurDialogFragment {
                 @Override
                 public void onFailure(Call<SuggestResponse> call, Throwable t) {
                     progressDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     // UnknownHostException means the host name could not be resolved, and is shown
                     // as no internet. Any other failure gets the generic text.
                     if (t instanceof UnknownHostException) {
-                        Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
                 }

@@ -49,7 +49,8 @@ public class ReceivePaymentDialog extends BlurDialogFragment {
 
     /**
      * All of these are static, so each newInstance call replaces them for every instance,
-     * including one already on screen.
+     * including one already on screen. context is released when the dialog's view is destroyed,
+     * so it does not keep the activity alive.
      */
     private static DalnoRelService api = null;
     private static PaymentListener listener;
@@ -106,6 +107,7 @@ public class ReceivePaymentDialog extends BlurDialogFragment {
         super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
+        context = null;
     }
 
     @Override
@@ -135,8 +137,12 @@ public class ReceivePaymentDialog extends BlurDialogFragment {
                 params.put("order_id", OrderFragment.orderId);
             else if (DetailOrderFragment.orderId != null)
                 params.put("order_id", DetailOrderFragment.orderId);
-            // The amount is sent as trimmed text, so " 500 " goes out as "500".
-            params.put("amount", editTextPayment.getText().toString().trim());
+            // The amount is sent as trimmed text, so " 500 " goes out as "500". It is kept, with
+            // this context, for the callbacks, which may come after the dialog was closed and its
+            // views unbound.
+            final String amount = editTextPayment.getText().toString().trim();
+            params.put("amount", amount);
+            final Context context = getContext();
             // Keeps a handle on the fragment, since inside the anonymous Callback "this" is the
             // callback.
             final ReceivePaymentDialog dialog = this;
@@ -146,12 +152,13 @@ public class ReceivePaymentDialog extends BlurDialogFragment {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             progressDialog.dismiss();
-                            // The view model is updated only after the server reports "success".
-                            // Any other status shows the server's own message instead.
+                            // The view model is updated only after the server reports "success",
+                            // even when the dialog was closed before. Any other status shows the
+                            // server's own message instead.
                             if (response.body().getStatus().equals("success")) {
-                                viewModel.setReceivedPayment(Double.parseDouble(editTextPayment.getText().toString().trim()));
+                                viewModel.setReceivedPayment(Double.parseDouble(amount));
                             } else {
-                                CommonUtils.toast(getActivity(), response.body().getMessage());
+                                CommonUtils.toast(context, response.body().getMessage());
                             }
                         } else {
                             progressDialog.dismiss();
@@ -162,7 +169,7 @@ public class ReceivePaymentDialog extends BlurDialogFragment {
                         if (response.code() == 500) {
                             CommonUtils.toast(context, response.message());
                         } else {
-                            CommonUtils.toast(context, getString(R.string.api_call_fail));
+                            CommonUtils.toast(context, context.getString(R.string.api_call_fail));
                         }
                         progressDialog.dismiss();
                     }
@@ -177,9 +184,9 @@ public class ReceivePaymentDialog extends BlurDialogFragment {
                     // UnknownHostException means the host name could not be resolved, and is shown
                     // as no internet. Any other failure gets the generic text.
                     if (t instanceof UnknownHostException) {
-                        Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
                 }

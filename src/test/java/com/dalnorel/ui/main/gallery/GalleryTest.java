@@ -285,7 +285,7 @@ public class GalleryTest {
     // ---- error paths ----
 
     @Test
-    public void anEmptyFolderNameIsRefusedAndABlankOneIsRefusedByTheServer() {
+    public void anEmptyOrBlankFolderNameIsRefused() {
         openGallery();
         List<String> before = folders();
         click(folderTile("Add new folder").findViewById(R.id.imageViewGalleryImage));
@@ -296,9 +296,10 @@ public class GalleryTest {
         assertTrue(dialog.isShowing());
 
         name.setText("   ");
+        name.setError(null);
         click(dialog.findViewById(R.id.textViewSend));
-        TestBackend.waitFor(() -> "Folder name is required".equals(ShadowToast.getTextOfLatestToast()));
-        MainTests.answered();
+        assertEquals("Please enter name of the folder", name.getError().toString());
+        assertTrue(dialog.isShowing());
         assertEquals(before, folders());
     }
 

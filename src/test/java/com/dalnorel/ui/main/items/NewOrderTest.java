@@ -280,4 +280,22 @@ public class NewOrderTest {
         });
         assertEquals(R.id.newItemFragment, nav(activity).getCurrentDestination().getId());
     }
+
+    @Test
+    public void aSuggestionClosedBeforeItsAnswerLeavesTheDressTypes() {
+        click(activity, R.id.imageViewAdd);
+        waitForScreen(activity, R.id.customersFragment);
+        tap(activity, "Rahul Verma");
+        waitForScreen(activity, R.id.itemFragment);
+        for (boolean lost : new boolean[] {false, true}) {
+            click(activity, R.id.textViewSuggestItem);
+            View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.editTextNewItem).getRootView();
+            ((EditText) dialog.findViewById(R.id.editTextNewItem)).setText("Sherwani");
+            TestBackend.held("suggest", lost, () -> {
+                click(dialog.findViewById(R.id.textViewSend));
+                click(dialog.findViewById(R.id.imageViewCloseNewItem));
+            });
+            assertEquals(R.id.itemFragment, nav(activity).getCurrentDestination().getId());
+        }
+    }
 }

@@ -10,16 +10,22 @@ import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
 import com.dalnorel.ui.main.items.NewItemFragmentDirections;
+import com.dalnorel.utils.dialog.blur.CreateAlertDialogFragment;
 import com.dalnorel.utils.dialog.blur.ReceivePaymentDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurrentOrderTest {
@@ -144,5 +150,37 @@ public class CurrentOrderTest {
         };
         TestBackend.through(TestBackend.failing("addorderpayment", true), failedPayment);
         TestBackend.whileDown(failedPayment);
+    }
+
+    @Test
+    public void aPaymentSavedAsTheDialogIsClosedIsCountedAndALostOneShowsWhy() {
+        openCurrentOrder("9004");
+        assertEquals("₹700.00", text(R.id.textViewBalance));
+        for (boolean lost : new boolean[] {false, true}) {
+            ReceivePaymentDialog dialog = paymentDialog();
+            amount(dialog).setText("300");
+            TestBackend.held("addorderpayment", lost, () -> {
+                save(dialog);
+                dialog.getView().findViewById(R.id.imageViewCloseReceivePayment).performClick();
+                TestBackend.waitFor(() -> !dialog.isAdded());
+            });
+        }
+        expectToast(activity.getString(R.string.api_call_fail));
+        assertEquals("₹300.00", text(R.id.textViewPaymentReceived));
+        assertEquals("₹400.00", text(R.id.textViewBalance));
+    }
+
+    @Test
+    public void anItemDeleteTheServerRefusesKeepsTheItem() {
+        openCurrentOrder("9001");
+        List<Integer> deleted = new ArrayList<>();
+        TestBackend.through(TestBackend.failing("updateorder", true), () -> {
+            CreateAlertDialogFragment.newInstance("9001", "1", "1", 0, deleted::add).show(activity.getSupportFragmentManager(), "dialog1");
+            TestBackend.waitFor(() -> true);
+            ShadowDialog.getLatestDialog().findViewById(R.id.textViewDelete).performClick();
+            MainTests.answered();
+        });
+        assertTrue(deleted.isEmpty());
+        expectToast(activity.getString(R.string.api_call_fail));
     }
 }
