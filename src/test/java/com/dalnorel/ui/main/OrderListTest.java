@@ -1,6 +1,7 @@
 package com.dalnorel.ui.main;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -131,5 +132,38 @@ public class OrderListTest {
             TestBackend.waitFor(() -> activity.getString(R.string.api_call_fail).equals(ShadowToast.getTextOfLatestToast()));
         });
         assertEquals(Collections.emptyList(), tab(0));
+    }
+
+    @Test
+    public void rowsBoundAgainShowTheirOwnDateAndColours() {
+        startWithOrders();
+        // the results sit under one header without a date: overdue SP-9002, then SP-9001
+        search(0, "verma");
+        RecyclerView headers = activity.findViewById(MainTests.ORDER_LISTS[0]);
+        RecyclerView.ViewHolder undated = headers.findViewHolderForAdapterPosition(0);
+        RecyclerView items = undated.itemView.findViewById(R.id.recyclerViewItemLayout);
+        RecyclerView.ViewHolder overdue = items.findViewHolderForAdapterPosition(0);
+        items.getAdapter().onBindViewHolder(overdue, 1);
+        assertEquals(day(7), ((TextView) overdue.itemView.findViewById(R.id.textViewDueDate)).getText().toString());
+        assertEquals(activity.getColor(R.color.colorBlackTextThree), ((TextView) overdue.itemView.findViewById(R.id.textViewDueDate)).getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.order_text_secondary), ((TextView) overdue.itemView.findViewById(R.id.labelDue)).getCurrentTextColor());
+
+        search(0, "");
+        headers.getAdapter().onBindViewHolder(undated, 0);
+        assertEquals(day(-20), ((TextView) undated.itemView.findViewById(R.id.textViewDate)).getText().toString());
+        assertEquals(View.VISIBLE, undated.itemView.findViewById(R.id.textViewDate).getVisibility());
+        assertEquals(View.VISIBLE, undated.itemView.findViewById(R.id.viewLine).getVisibility());
+    }
+
+    @Test
+    public void leavingAListBeforeItsOrdersFailToComeIsQuiet() {
+        activity = MainTests.start("1", "Asha Verma");
+        TestBackend.held("getcustomerorderlist", true, () -> {
+            // Orders again, as the bottom menu opens it, then Back
+            MainTests.nav(activity).navigate(R.id.orderListFragment);
+            TestBackend.waitFor(() -> true);
+            MainTests.nav(activity).popBackStack();
+        });
+        assertEquals(R.id.orderListFragment, MainTests.destination(activity));
     }
 }

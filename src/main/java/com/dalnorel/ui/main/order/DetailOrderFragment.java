@@ -142,8 +142,7 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
             initOrderList();
         } else {
             if (orderChange) {
-                // The adapter's running total is zeroed before refetching so item prices are not
-                // added to the previous sum.
+                // The adapter's total is zeroed before refetching.
                 orderAdapter.totalPrice = 0;
                 initOrderList();
             } else {
@@ -299,6 +298,10 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 break;
 
             case R.id.imageViewPhone:
+                // Until the order has loaded there is no number to dial.
+                if (order == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + order.getContactPhone()));
                 startActivity(intent);
@@ -332,13 +335,15 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
         api.getOrderDetail("YOUR_API_KEY", orderId).enqueue(new Callback<DetailOrderResponse>() {
             @Override
             public void onResponse(Call<DetailOrderResponse> call, Response<DetailOrderResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
                             try {
                                 // detailOrderViewModel is nulled in onDetach, so it is taken again
-                                // from MainActivity. This cast fails if the callback arrives after
-                                // detach, when context is null; the surrounding try catches it.
+                                // from MainActivity.
                                 if (detailOrderViewModel == null) {
                                     detailOrderViewModel = ((MainActivity) context).detailOrderViewModel;
                                 }
@@ -350,6 +355,9 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                                 api.getCustomer("YOUR_API_KEY", response.body().getOrder().getCustomerId()).enqueue(new Callback<CustomerDetailResponse>() {
                                     @Override
                                     public void onResponse(Call<CustomerDetailResponse> call, Response<CustomerDetailResponse> response) {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         if (response.isSuccessful()) {
                                             if (response.body() != null) {
                                                 if (response.body().getStatus().equalsIgnoreCase("success")) {
@@ -374,6 +382,9 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                                     @Override
                                     public void onFailure(Call<CustomerDetailResponse> call, Throwable t) {
                                         progressDialog.dismiss();
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         if (t instanceof UnknownHostException) {
                                             Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                                         } else {
@@ -408,6 +419,9 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
             @Override
             public void onFailure(Call<DetailOrderResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
@@ -437,9 +451,8 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 try {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            if (response.body().getStatus().equals("success")) {
-                                // If the body reports success but has no review, this line throws.
-                                // The catch below still dismisses the dialog.
+                            // A success without a review is an order not yet reviewed.
+                            if (response.body().getStatus().equals("success") && response.body().getUserShopReview() != null) {
                                 String scoreText = "Your review Score " + response.body().getUserShopReview().getOverallScore() + " Stars";
                                 tvOverAllScores.setText(scoreText);
                                 userShopReview = response.body().getUserShopReview();
@@ -474,6 +487,9 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
             @Override
             public void onFailure(Call<ReviewResponse> call, Throwable t) {
                 progressDialog1.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show();
                 } else {
@@ -492,10 +508,9 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
         textViewCustomerName.setText(order.getShopName());
         textViewOrderNo.setText(String.format("%s%s", getString(R.string.order_no), order.getOrderNo()));
         tvOrderStatus.setText(order.getOrderStatusDesc());
-        // This replaces any locally accumulated payment with the server's total. A value that is
-        // not a plain integer throws NumberFormatException; when called from initOrderList, the
-        // try there catches it and dismisses the dialog.
-        payment = Integer.parseInt(order.getTotalPayments());
+        // This replaces any locally accumulated payment with the server's total, which may have
+        // decimals.
+        payment = Double.parseDouble(order.getTotalPayments());
         if (order.getDressItems() != null) {
             List<String> fileUrls = new ArrayList<>();
             List<String> name = new ArrayList<>();
@@ -507,14 +522,15 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 // Only the first ten characters go to the date parser. A shorter string throws
                 // StringIndexOutOfBoundsException.
                 date.add(CommonUtils.parseDateToMMMdyyyy(dressItem.getExpectedDeliveryDate().substring(0, 10)));
-                if (dressItem.getCloths() != null) {
+                if (dressItem.getCloths() != null && !dressItem.getCloths().isEmpty()) {
                     List<Cloth> cloths = dressItem.getCloths();
                     fileUrls.add(cloths.get(0).getFileUrl());
+                } else {
+                    fileUrls.add(null);
                 }
             }
-            // The four lists are read by the same index. Every dress item must therefore have
-            // non-null cloths with at least one entry; otherwise fileUrls is shorter than name,
-            // and get(i) or cloths.get(0) throws.
+            // The four lists are read by the same index, so a dress item without cloths gets a
+            // null image.
             for (int i = 0; i < name.size(); i++) {
                 orderDetailList.add(new OrderDetail(order.getCustomerId(), fileUrls.get(i), name.get(i), price.get(i),
                         date.get(i), order.getDressItems().get(i), order.getCustomerName(), order.getOrderId(), order.getDressItems().get(i).getDressMeasurement().getFullName(), order.getStatusId()));

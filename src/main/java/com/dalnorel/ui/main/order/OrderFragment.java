@@ -212,13 +212,18 @@ public class OrderFragment extends Fragment {
         call.enqueue(new Callback<DetailOrderResponse>() {
             @Override
             public void onResponse(@NonNull Call<DetailOrderResponse> call, @NonNull Response<DetailOrderResponse> response) {
+                // The view made again after the user comes back fetches the order again.
+                if (getView() == null) {
+                    progress.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
                             DetailOrder orderFromServer = response.body().getOrder();
-                            // Replaces any amounts added so far with the server total. The string
-                            // must be a whole number or parseInt throws NumberFormatException.
-                            payment = Integer.parseInt(orderFromServer.getTotalPayments());
+                            // Replaces any amounts added so far with the server total, which may
+                            // have decimals.
+                            payment = Double.parseDouble(orderFromServer.getTotalPayments());
                             if (orderFromServer.getDressItems() != null) {
 
                                 List<String> dressNameList = new ArrayList<>();
@@ -233,17 +238,20 @@ public class OrderFragment extends Fragment {
                                     // string throws StringIndexOutOfBoundsException.
                                     dateList.add(CommonUtils.parseDateToMMMdyyyy(dress.getExpectedDeliveryDate().substring(0, 10)));
 
-                                    if (dress.getImages() != null) {
+                                    if (dress.getImages() != null && !dress.getImages().isEmpty()) {
                                         // Only the first image of each dress is shown.
                                         ClothImage imageUrlTemp = dress.getImages().get(0);
                                         String clothImageUrl = imageUrlTemp.getFileUrl();
                                         imageList.add(clothImageUrl);
+                                    } else {
+                                        imageList.add(null);
                                     }
 
                                 }
 
-                                // The lists are parallel and indexed by dress position. Index i
-                                // also picks the matching DressItem.
+                                // The lists are parallel and indexed by dress position, a dress
+                                // without images having a null image. Index i also picks the
+                                // matching DressItem.
                                 for (int i = 0; i < dressNameList.size(); i++) {
                                     OrderDetail temp = new OrderDetail(orderFromServer.getCustomerId(),
                                             imageList.get(i), dressNameList.get(i),
@@ -282,6 +290,9 @@ public class OrderFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<DetailOrderResponse> call, @NonNull Throwable t) {
                 progress.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 // An unresolved host is reported as no internet; any other failure gets the
                 // generic message.
                 if (t instanceof UnknownHostException) {

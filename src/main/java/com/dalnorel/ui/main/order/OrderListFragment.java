@@ -273,6 +273,9 @@ public class OrderListFragment extends Fragment implements TabLayout.OnTabSelect
             @Override
             public void onFailure(Call<OrderListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 // UnknownHostException is reported as no internet. Every other failure gets the
                 // generic API message.
                 if (t instanceof UnknownHostException) {

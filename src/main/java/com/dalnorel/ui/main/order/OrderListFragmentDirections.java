@@ -129,7 +129,7 @@ public class OrderListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsDeliverdOrderCheck() {
-      return (boolean) arguments.get("isDeliverdOrderCheck");
+      return arguments.containsKey("isDeliverdOrderCheck") && (boolean) arguments.get("isDeliverdOrderCheck");
     }
 
     @SuppressWarnings("unchecked")

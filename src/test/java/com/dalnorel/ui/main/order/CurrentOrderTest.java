@@ -145,4 +145,28 @@ public class CurrentOrderTest {
         TestBackend.through(TestBackend.failing("addorderpayment", true), failedPayment);
         TestBackend.whileDown(failedPayment);
     }
+
+    @Test
+    public void itemsWithoutImagesAndPaymentsInPaiseAllShow() {
+        openCurrentOrder("9020");
+        RecyclerView rows = activity.findViewById(R.id.recyclerViewOrderDetail);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("₹1,350.00", text(R.id.textViewTotal));
+        assertEquals("₹250.50", text(R.id.textViewPaymentReceived));
+        assertEquals("₹1,099.50", text(R.id.textViewBalance));
+    }
+
+    @Test
+    public void leavingBeforeTheOrderLoadsDropsItsLateAnswer() {
+        // a lost connection, then an order the stand-in does not know
+        for (String orderId : new String[] {"9001", "9999"}) {
+            TestBackend.held("getorder", orderId.equals("9001"), () -> {
+                MainTests.nav(activity).navigate(R.id.orderFragment,
+                        NewItemFragmentDirections.actionNewItemFragmentToOrderFragment().setOrderId(orderId).getArguments());
+                TestBackend.waitFor(() -> true);
+                MainTests.nav(activity).popBackStack();
+            });
+        }
+        assertEquals(R.id.orderListFragment, destination());
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorel.MainTests;
+import com.dalnorel.NewOrderTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
 import com.dalnorel.ui.main.MainActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,12 @@ public class OrderDetailTest {
 
     private static void save(ReviewDialog dialog) {
         dialog.getView().findViewById(R.id.textViewSave).performClick();
+    }
+
+    /** The detail as a row tap opens it, for an order that no tab lists. */
+    private void openDetail(String orderId) {
+        MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
+                .setOrderId(orderId).setIsDeliverdOrderCheck(false));
     }
 
     private void expectToast(String text) {
@@ -147,6 +155,8 @@ public class OrderDetailTest {
             MainTests.openOrder(activity, "SP-9001");
             expectToast(activity.getString(R.string.api_call_fail));
         });
+        click(R.id.imageViewPhone);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         click(R.id.imageViewLeft);
 
         TestBackend.through(TestBackend.failing("getcustomer", false), () -> {
@@ -186,5 +196,46 @@ public class OrderDetailTest {
             expectToast(activity.getString(R.string.api_call_fail));
             TestBackend.waitFor(() -> !again.isAdded());
         });
+    }
+
+    @Test
+    public void everyItemCountsOnceWithOrWithoutClothsAndPaymentsInPaise() {
+        openDetail("9020");
+        MainTests.answered();
+        RecyclerView rows = activity.findViewById(R.id.recyclerViewOrderDetail);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("₹1,350", text(R.id.textViewTotal));
+        assertEquals("₹250", text(R.id.textViewPaymentReceived));
+        // scrolling the items binds their rows again
+        for (int position : new int[] {2, 0, 2}) {
+            rows.scrollToPosition(position);
+            TestBackend.waitFor(() -> true);
+        }
+        assertEquals("Trousers", ((TextView) rows.getLayoutManager().findViewByPosition(2).findViewById(R.id.textViewItemName)).getText().toString());
+        assertEquals("₹1,350", text(R.id.textViewTotal));
+    }
+
+    @Test
+    public void answersThatComeAfterTheUserLeftAreDropped() {
+        TestBackend.held("getcustomer", false, () -> {
+            openDetail("9001");
+            TestBackend.waitFor(() -> NewOrderTests.find(activity.getWindow().getDecorView(), "Order No. SP-9001") != null);
+            MainTests.nav(activity).popBackStack();
+        });
+        // a lost connection, then an order the stand-in does not know
+        for (String orderId : new String[] {"9001", "9999"}) {
+            TestBackend.held("getorder", orderId.equals("9001"), () -> {
+                openDetail(orderId);
+                TestBackend.waitFor(() -> true);
+                MainTests.nav(activity).popBackStack();
+            });
+        }
+        TestBackend.held("getusershopreview", true, () -> {
+            MainTests.nav(activity).navigate(OrderListFragmentDirections.actionOrderListFragmentToDetailOrderFragment()
+                    .setOrderId("9003").setIsDeliverdOrderCheck(true).setShopId("177").setShopName("Stitch Perfect Tailors"));
+            TestBackend.waitFor(() -> true);
+            MainTests.nav(activity).popBackStack();
+        });
+        assertEquals(R.id.orderListFragment, MainTests.destination(activity));
     }
 }

@@ -30,10 +30,10 @@ public class HeaderAdapter extends RecyclerView.Adapter {
     private ArrayList<RecyclerViewItem> allItems;
     private Context context;
     /**
-     * Stays null when the two-argument constructor is used, and is passed on unchanged to each
+     * Stays false when the two-argument constructor is used, and is passed on unchanged to each
      * nested ItemAdapter.
      */
-    Boolean isDeleverdOrder;
+    Boolean isDeleverdOrder = false;
 
     public HeaderAdapter(ArrayList<RecyclerViewItem> allItems, Context context) {
         this.allItems = allItems;
@@ -73,6 +73,8 @@ public class HeaderAdapter extends RecyclerView.Adapter {
             // A header with no date hides both the date text and the divider line under it.
             if (header.getDate() != null) {
                 headerHolder.textViewDate.setText(header.getDate());
+                headerHolder.textViewDate.setVisibility(View.VISIBLE);
+                headerHolder.viewLine.setVisibility(View.VISIBLE);
             } else {
                 headerHolder.textViewDate.setVisibility(View.GONE);
                 headerHolder.viewLine.setVisibility(View.GONE);

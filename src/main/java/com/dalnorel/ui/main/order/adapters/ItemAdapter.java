@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +80,9 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
         holder.textViewCost.setText(CommonUtils.formatPrice(item.getCost(), context));
 
         holder.textViewOrderStatus.setText(item.getOrderStatus());
+        // A row bound before for an overdue order gets the layout's colours back.
+        holder.textViewDueDate.setTextColor(ContextCompat.getColor(context, R.color.colorBlackTextThree));
+        holder.labelDue.setTextColor(ContextCompat.getColor(context, R.color.order_text_secondary));
         // Order type 4 shows the delivered-on label and skips the overdue colouring.
         if (item.getOrderType() == 4) {
             holder.labelDue.setText(R.string.delivered_on);
@@ -100,7 +104,7 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
                 }
 
             } catch (ParseException e) {
-                // An unparsable date leaves the text colours as they were.
+                // An unparsable date leaves the layout's colours.
                 e.printStackTrace();
             }
         }
@@ -154,6 +158,8 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
         // The last row hides its separator.
         if (position == items.size() - 1) {
             holder.viewSeperator.setVisibility(View.GONE);
+        } else {
+            holder.viewSeperator.setVisibility(View.VISIBLE);
         }
 
     }

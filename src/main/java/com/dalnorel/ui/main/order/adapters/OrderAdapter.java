@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the dress items of one order. Binding a row also updates the static last-bound fields and
- * adds to the running total price.
+ * the total price of all rows.
  */
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder> {
     private ArrayList<OrderDetail> orderDetailList;
@@ -90,9 +90,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
         itemName = orderDetailList.get(holder.getAdapterPosition()).getItemName();
         customerName = orderDetailList.get(holder.getAdapterPosition()).getCustomerName();
         customerId = orderDetailList.get(holder.getAdapterPosition()).getCustomerId();
-        // Every bind adds the row price, and nothing here subtracts or resets it. The price must
-        // parse as a whole number: "250" adds 250, while "250.50" throws NumberFormatException.
-        totalPrice += Integer.parseInt(item.getPrice());
+        // Every bind sums the prices of all rows, bound or not, so binding a row again adds
+        // nothing. A price must parse as a whole number: "250.50" throws NumberFormatException.
+        totalPrice = 0;
+        for (OrderDetail detail : orderDetailList) {
+            totalPrice += Integer.parseInt(detail.getPrice());
+        }
         viewModel.setTotalPrice(totalPrice);
     }
 
