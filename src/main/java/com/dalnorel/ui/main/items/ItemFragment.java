@@ -222,6 +222,11 @@ public class ItemFragment extends Fragment {
         api.getDressItems(shopId, genId).enqueue(new Callback<GetDressesResponse>() {
             @Override
             public void onResponse(@NotNull Call<GetDressesResponse> call, @NotNull Response<GetDressesResponse> response) {
+                // A screen left with Back has no context for the messages below. On the back stack
+                // it is still added, and the dresses are kept for its next view.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
 
 
@@ -255,6 +260,9 @@ public class ItemFragment extends Fragment {
 
             @Override
             public void onFailure(@NotNull Call<GetDressesResponse> call, @NotNull Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 //Internet is not available
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -267,6 +275,10 @@ public class ItemFragment extends Fragment {
         api.getDressItems(shopId, "0").enqueue(new Callback<GetDressesResponse>() {
             @Override
             public void onResponse(@NotNull Call<GetDressesResponse> call, @NotNull Response<GetDressesResponse> response) {
+                if (!isAdded()) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
 
 
@@ -302,13 +314,16 @@ public class ItemFragment extends Fragment {
 
             @Override
             public void onFailure(@NotNull Call<GetDressesResponse> call, @NotNull Throwable t) {
+                progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 //Internet is not available
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
                 }
-                progressDialog.dismiss();
             }
         });
     }

@@ -206,15 +206,15 @@ public class ItemFragmentDirections {
     }
 
     /**
-     * The stored value is unboxed, so calling this before setCustomerType throws
-     * NullPointerException. getItemStatus and getItemNo behave the same way.
+     * Before setCustomerType this gives the destination's default, 0, as NewItemFragmentArgs
+     * reads a Bundle without the key. getItemStatus and getItemNo do the same.
      */
     public int getCustomerType() {
-      return (int) arguments.get("customerType");
+      return arguments.containsKey("customerType") ? (int) arguments.get("customerType") : 0;
     }
 
     public int getItemStatus() {
-      return (int) arguments.get("itemStatus");
+      return arguments.containsKey("itemStatus") ? (int) arguments.get("itemStatus") : 0;
     }
 
     @Nullable
@@ -253,7 +253,7 @@ public class ItemFragmentDirections {
     }
 
     public int getItemNo() {
-      return (int) arguments.get("itemNo");
+      return arguments.containsKey("itemNo") ? (int) arguments.get("itemNo") : 0;
     }
 
     /**
@@ -337,7 +337,7 @@ public class ItemFragmentDirections {
 
     /**
      * Standard 31-multiplier hash over every argument, with nulls counting as 0, followed by the
-     * action id. It unboxes the int arguments, so those must have been set.
+     * action id. Unset int arguments count as their default, 0.
      */
     @Override
     public int hashCode() {

@@ -70,6 +70,10 @@ public class MeasurementFragment extends Fragment {
      * loaded rows without fetching again.
      */
     private ArrayList<MeasuredItem> itemList;
+    /**
+     * Set when the fetch failed, or answered with no view to show it: the next view fetches again.
+     */
+    private boolean fetchAgain = false;
     private ArrayList<MeasuredItem> filteredMeasurementList;
 
     private MeasuredItemAdapter measuredItemAdapter;
@@ -137,9 +141,10 @@ public class MeasurementFragment extends Fragment {
         if (getArguments() != null) {
             args = MeasurementFragmentArgs.fromBundle(getArguments());
         }
-        // Fetches only on first use. An empty list from an earlier fetch shows the empty-state
-        // view instead.
-        if (itemList == null) {
+        // Fetches on first use, and again after a fetch that failed or found no view. An empty
+        // list that the server answered shows the empty-state view instead.
+        if (itemList == null || fetchAgain) {
+            fetchAgain = false;
             itemList = new ArrayList<>();
             initItemList();
         } else if (itemList.size() == 0) {
@@ -266,6 +271,11 @@ public class MeasurementFragment extends Fragment {
         api.getmeasurementsbyuser("YOUR_ORG_ID", userId).enqueue(new Callback<MeasurementListResponse>() {
             @Override
             public void onResponse(Call<MeasurementListResponse> call, Response<MeasurementListResponse> response) {
+                if (getView() == null) {
+                    progressDialog.dismiss();
+                    fetchAgain = true;
+                    return;
+                }
                 // Status "success" with a list fills the rows. "fail" shows the empty state. Any
                 // other status shows the server's message.
                 if (response.isSuccessful()) {
@@ -345,6 +355,10 @@ public class MeasurementFragment extends Fragment {
             @Override
             public void onFailure(Call<MeasurementListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                fetchAgain = true;
+                if (!isAdded()) {
+                    return;
+                }
                 // An unresolvable host is reported as no internet, and everything else as a failed
                 // call.
                 if (t instanceof UnknownHostException) {

@@ -196,7 +196,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         newItemViewModel = ((MainActivity) context).newItemViewModel;
         newMeasurementViewModel = ((MainActivity) context).newMeasurementViewModel;
 
-        // In edit mode, fillItemData later overwrites this date.
+        // In edit mode, fillItemData overwrites this date when it first fills the form.
         editTextDeliveryDate.setText(newItemViewModel.getDate());
 
         if (getArguments() != null) {
@@ -255,7 +255,11 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         // StringIndexOutOfBoundsException.
         String deliveryDate = CommonUtils.parseDateToMMMdyyyy(dressItem.getExpectedDeliveryDate().substring(0, 10));
 
-        if (dressItem.getDressMeasurement().getMeasurementName() != null) {
+        // The item fills the form only while it is empty. A view recreated on return from the
+        // measurement screen finds the images kept (at least the two placeholders) and keeps what
+        // the user has entered or chosen since; only the title and label are set again.
+        boolean filled = !images.isEmpty();
+        if (!filled && dressItem.getDressMeasurement().getMeasurementName() != null) {
             String measName = dressItem.getDressMeasurement().getMeasurementName();
             newMeasurementViewModel.setMeasurementName(measName);
             // An existing measurement is seeded only when none has been picked yet. That way a
@@ -275,6 +279,8 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
 
         textViewTitle.setText(getString(R.string.edit_stitch_item));
         labelNewDetails.setText(String.format(getString(R.string.edit_dress_details), dressName));
+        if (filled)
+            return;
         editTextInstructions.setText(instructions);
         editTextPrice.setText(price);
 
@@ -494,6 +500,10 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             api.saveNewItem("YOUR_API_KEY", body).enqueue(new Callback<NewOrderResponse>() {
                 @Override
                 public void onResponse(Call<NewOrderResponse> call, Response<NewOrderResponse> response) {
+                    if (!isAdded()) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         if (response.body() != null && response.body().getStatus().equals("success")) {
                             progressDialog.dismiss();
@@ -526,6 +536,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 @Override
                 public void onFailure(Call<NewOrderResponse> call, Throwable t) {
                     progressDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     // UnknownHostException is reported as no internet connection.
                     if (t instanceof UnknownHostException)
                         Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -597,6 +610,10 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             api.saveOrder("YOUR_API_KEY", body).enqueue(new Callback<NewOrderResponse>() {
                 @Override
                 public void onResponse(Call<NewOrderResponse> call, Response<NewOrderResponse> response) {
+                    if (!isAdded()) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         if (response.body() != null && response.body().getStatus().equals("success")) {
                             progressDialog.dismiss();
@@ -624,6 +641,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 @Override
                 public void onFailure(Call<NewOrderResponse> call, Throwable t) {
                     progressDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (t instanceof UnknownHostException)
                         Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     else
@@ -691,6 +711,10 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             api.updateOrder("YOUR_API_KEY", body).enqueue(new Callback<NewOrderResponse>() {
                 @Override
                 public void onResponse(Call<NewOrderResponse> call, Response<NewOrderResponse> response) {
+                    if (!isAdded()) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         if (response.body() != null && response.body().getStatus().equals("success")) {
                             progressDialog.dismiss();
@@ -721,6 +745,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 @Override
                 public void onFailure(Call<NewOrderResponse> call, Throwable t) {
                     progressDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (t instanceof UnknownHostException)
                         Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     else
@@ -758,10 +785,11 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         } else {
             if (isNew) {
                 // Example: an item that had 2 cloths and now shows 1 row sends 3 entries. Two
-                // carry cloth_id and is_active "0", and one carries only a length. getCloths()
-                // must be non-null here or the loop throws.
+                // carry cloth_id and is_active "0", and one carries only a length. An item without
+                // cloths (null, as fillItemData allows) has none to mark.
                 clothArray = new JSONArray(new ArrayList<JSONObject>());
-                for (Cloth oldCloth : newItemViewModel.getArgs().getDressItem().getCloths()) {
+                List<Cloth> oldCloths = newItemViewModel.getArgs().getDressItem().getCloths();
+                for (Cloth oldCloth : oldCloths != null ? oldCloths : new ArrayList<Cloth>()) {
                     JSONObject object = new JSONObject();
                     try {
                         object.put("cloth_id", oldCloth.getClothId());
@@ -885,6 +913,10 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                     api.uploadFile("YOUR_API_KEY", body).enqueue(new Callback<UploadFileResponse>() {
                         @Override
                         public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
+                            if (!isAdded()) {
+                                progressDialog.dismiss();
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 if (response.body() != null && response.body().getStatus().equals("success")) {
                                     // The first file detail is used, and an empty list throws.
@@ -945,6 +977,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                         @Override
                         public void onFailure(Call<UploadFileResponse> call, Throwable t) {
                             progressDialog.dismiss();
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (t instanceof UnknownHostException)
                                 Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                             else
@@ -975,6 +1010,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
 
     @Override
     public void onDeleteImage(int position) {
+        String deletedImage = images.get(position).getImage();
         // Slot 0 is reset to a placeholder rather than removed, so index 0 stays the Cloth slot.
         // Later positions are rebound after a removal.
         if (position == 0) {
@@ -987,22 +1023,26 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             editItemadapter.notifyItemRangeChanged(position, images.size());
         }
 
-        // The deletion is recorded by looking up the same position in the DressItem's own image
-        // list. This needs a DressItem in the arguments and a position inside its list, or it
-        // throws. The entry is marked is_active "0" and appended to imageArray, so the next update
-        // sends it.
-        ClothImage clothImage = newItemViewModel.getArgs().getDressItem().getImages().get(position);
-        JSONObject object = new JSONObject();
-        try {
-            object.put("image_id", clothImage.getImageId());
-            object.put("image_type_id", clothImage.getImageTypeId());
-            object.put("file_url", clothImage.getFileUrl());
-            object.put("is_active", "0");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        // The deletion is recorded for the DressItem's own image that the tile showed, found by its
+        // URL: positions also count the Cloth placeholder and shift as tiles are removed. A photo
+        // uploaded on this screen is none of them. This needs a DressItem in the arguments. The
+        // entry is marked is_active "0" and appended to imageArray, so the next update sends it.
+        List<ClothImage> clothImages = newItemViewModel.getArgs().getDressItem().getImages();
+        for (ClothImage clothImage : clothImages != null ? clothImages : new ArrayList<ClothImage>()) {
+            if (!clothImage.getFileUrl().equals(deletedImage))
+                continue;
+            JSONObject object = new JSONObject();
+            try {
+                object.put("image_id", clothImage.getImageId());
+                object.put("image_type_id", clothImage.getImageTypeId());
+                object.put("file_url", clothImage.getFileUrl());
+                object.put("is_active", "0");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
 
-        imageArray.put(object);
+            imageArray.put(object);
+        }
 
         Toast.makeText(context, getString(R.string.success_delete_image), Toast.LENGTH_SHORT).show();
     }

@@ -472,12 +472,12 @@ public class NewItemFragmentDirections {
     }
 
     /**
-     * Unboxes the stored flag. If setIsDeliverdOrderCheck was never called, the map returns null
-     * and this throws NullPointerException.
+     * Unboxes the stored flag. If setIsDeliverdOrderCheck was never called, this gives the
+     * destination's default, false.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsDeliverdOrderCheck() {
-      return (boolean) arguments.get("isDeliverdOrderCheck");
+      return arguments.containsKey("isDeliverdOrderCheck") ? (boolean) arguments.get("isDeliverdOrderCheck") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -499,8 +499,7 @@ public class NewItemFragmentDirections {
     }
 
     /**
-     * Calls getIsDeliverdOrderCheck on both objects. The flag must be set on each before
-     * comparing, or a NullPointerException is thrown.
+     * Calls getIsDeliverdOrderCheck on both objects, after comparing whether each has the flag set.
      */
     @Override
     public boolean equals(Object object) {
@@ -551,8 +550,7 @@ public class NewItemFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getOrderId() != null ? getOrderId().hashCode() : 0);
-      // Booleans contribute 1 or 0. This line also unboxes the flag, so hashCode and toString need
-      // it set as well.
+      // Booleans contribute 1 or 0; an unset flag counts as false.
       result = 31 * result + (getIsDeliverdOrderCheck() ? 1 : 0);
       result = 31 * result + (getShopId() != null ? getShopId().hashCode() : 0);
       result = 31 * result + (getShopName() != null ? getShopName().hashCode() : 0);

@@ -178,6 +178,10 @@ public class NewMeasurementFragment extends Fragment {
         api.getDressMeasurements("YOUR_API_KEY", args.getDressId()).enqueue(new Callback<NewMeasurementResponse>() {
             @Override
             public void onResponse(@NonNull Call<NewMeasurementResponse> call, Response<NewMeasurementResponse> response) {
+                if (!isAdded()) {
+                    dialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // A 2xx reply can still carry a non-"success" status. The server's message is
                     // then shown instead.
@@ -225,13 +229,16 @@ public class NewMeasurementFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<NewMeasurementResponse> call, @NonNull Throwable t) {
+                dialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 // A failed host lookup is reported as no internet connection.
                 if (t instanceof UnknownHostException) {
                     Toast.makeText(context, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
                 }
-                dialog.dismiss();
             }
         });
     }

@@ -13,11 +13,14 @@ import com.dalnorel.NewOrderTests;
 import com.dalnorel.MainTests;
 import com.dalnorel.R;
 import com.dalnorel.TestBackend;
+import com.dalnorel.model.models.DressItem;
 import com.dalnorel.model.network.RetrofitClient;
 import com.dalnorel.ui.main.MainActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -82,6 +87,30 @@ public class NewOrderTest {
         attachSavedMeasurement(activity, "Rahul shirt", "Rahul office shirt");
         addPhoto(activity, 0);
         TestBackend.waitFor(() -> label(0).equals("Cloth 1"));
+    }
+
+    /** The edit form of order 9001's shirt (one cloth, one pattern photo) without these keys of the item. */
+    private void openEditItem(String... without) throws Exception {
+        JsonObject item = NewOrderTests.get("getorder/9001").getAsJsonObject("order").getAsJsonArray("dress_items").get(0).getAsJsonObject();
+        for (String key : without) {
+            item.remove(key);
+        }
+        Bundle args = new Bundle();
+        args.putInt("customerType", 1008);
+        args.putInt("itemStatus", 1010);
+        args.putParcelable("dressItem", new Gson().fromJson(item, DressItem.class));
+        args.putString("orderId", "9001");
+        nav(activity).navigate(R.id.newItemFragment, args);
+        waitForScreen(activity, R.id.newItemFragment);
+    }
+
+    /** The item's measurement from the form, and Back to the form. */
+    private void toMeasurementAndBack() {
+        click(activity, R.id.textViewMeasurement);
+        waitForScreen(activity, R.id.newMeasurementFragment);
+        MainTests.answered();
+        click(activity, R.id.imageViewLeft);
+        waitForScreen(activity, R.id.newItemFragment);
     }
 
     /** A new order for Rahul Verma's shirt, saved through the form; returns its order id. */
@@ -279,5 +308,117 @@ public class NewOrderTest {
             TestBackend.waitFor(() -> activity.getString(R.string.api_call_fail).equals(ShadowToast.getTextOfLatestToast()));
         });
         assertEquals(R.id.newItemFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anItemWithoutClothsOrPhotosKeepsItsRowsOnReturnsAndSaves() throws Exception {
+        openEditItem("cloths", "images");
+        toMeasurementAndBack();
+        toMeasurementAndBack();
+        assertEquals(1, rows(activity, R.id.recyclerViewClothLength));
+        assertEquals(2, rows(activity, R.id.recyclerImages));
+        addPhoto(activity, 1);
+        TestBackend.waitFor(() -> label(1).equals("Pattern 1"));
+        click(activity, R.id.textViewSave);
+        waitForScreen(activity, R.id.orderListFragment);
+        JsonArray items = NewOrderTests.get("getorder/9001").getAsJsonObject("order").getAsJsonArray("dress_items");
+        assertEquals("1200", items.get(items.size() - 1).getAsJsonObject().get("price").getAsString());
+    }
+
+    @Test
+    public void editsOfAnItemOutlastTheMeasurementScreen() throws Exception {
+        openEditItem();
+        clothRow(0).setText("3");
+        type(activity, R.id.editTextPrice, "1500");
+        pickDeliveryDate(activity);
+        String date = ((TextView) view(activity, R.id.editTextDeliveryDate)).getText().toString();
+        addPhoto(activity, 2);
+        TestBackend.waitFor(() -> label(2).equals("Pattern 2"));
+        click(activity, R.id.textViewMeasurement);
+        waitForScreen(activity, R.id.newMeasurementFragment);
+        MainTests.answered();
+        type(activity, R.id.editTextMeasureLabel, "Rahul wedding shirt");
+        click(activity, R.id.imageViewRight);
+        waitForScreen(activity, R.id.newItemFragment);
+
+        assertEquals("Edit stitch item", ((TextView) view(activity, R.id.textViewTitle)).getText().toString());
+        assertEquals("3", clothRow(0).getText().toString());
+        assertEquals("1500", ((TextView) view(activity, R.id.editTextPrice)).getText().toString());
+        assertEquals(date, ((TextView) view(activity, R.id.editTextDeliveryDate)).getText().toString());
+        assertEquals(4, rows(activity, R.id.recyclerImages));
+        assertEquals("Pattern 2", label(2));
+        assertEquals("Rahul wedding shirt", ((TextView) view(activity, R.id.textViewMeasurement)).getText().toString());
+    }
+
+    @Test
+    public void deletingPhotosOfAnEditedItemMarksTheirOwnAndTheirSlotAddsAgain() throws Exception {
+        openEditItem();
+        addPhoto(activity, 2);
+        TestBackend.waitFor(() -> label(2).equals("Pattern 2"));
+        for (int i = 0; i < 2; i++) {
+            RecyclerView tiles = view(activity, R.id.recyclerImages);
+            click(tiles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageViewCancel));
+            MainTests.settle();
+        }
+        assertEquals(2, rows(activity, R.id.recyclerImages));
+        JSONArray changes = activity.newItemViewModel.getImagesArray();
+        assertEquals("12", changes.getJSONObject(changes.length() - 1).getString("image_id"));
+        addPhoto(activity, 1);
+        TestBackend.waitFor(() -> label(1).equals("Pattern 3"));
+    }
+
+    @Test
+    public void aClearedLengthOrMeasurementIsAskedForAgain() throws Exception {
+        openNewItem(activity, "Rahul Verma", "Shirt");
+        clothRow(0).setText("2");
+        clothRow(0).setText("");
+        click(activity, R.id.textViewSave);
+        assertEquals("Please enter cloth length", alert());
+
+        click(activity, R.id.textViewMeasurement);
+        waitForScreen(activity, R.id.measurementFragment);
+        tap(activity, "Rahul shirt");
+        waitForScreen(activity, R.id.newMeasurementFragment);
+        TestBackend.waitFor(() -> rows(activity, R.id.recyclerViewMeasurement) == 6);
+        RecyclerView fields = view(activity, R.id.recyclerViewMeasurement);
+        EditText first = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editTextMeasurement);
+        first.setText("");
+        click(activity, R.id.imageViewRight);
+        assertEquals("Please enter measurement", first.getError().toString());
+        assertEquals(R.id.newMeasurementFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void leavingTheItemScreensBeforeTheirAnswersIsQuiet() throws Exception {
+        click(activity, R.id.imageViewAdd);
+        waitForScreen(activity, R.id.customersFragment);
+        TestBackend.held("getdressitems", true, () -> {
+            tap(activity, "Rahul Verma");
+            nav(activity).popBackStack();
+        });
+        MainTests.answered();
+        assertEquals(R.id.customersFragment, nav(activity).getCurrentDestination().getId());
+
+        tap(activity, "Rahul Verma");
+        waitForScreen(activity, R.id.itemFragment);
+        tap(activity, "Shirt");
+        waitForScreen(activity, R.id.newItemFragment);
+        fillItem("2.5", "1500");
+        TestBackend.held("saveneworder", true, () -> {
+            click(activity, R.id.textViewSave);
+            nav(activity).popBackStack();
+        });
+        tap(activity, "Shirt");
+        waitForScreen(activity, R.id.newItemFragment);
+        TestBackend.held("uploadfile", true, () -> {
+            try {
+                addPhoto(activity, 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            nav(activity).popBackStack();
+        });
+        MainTests.answered();
+        assertEquals(R.id.itemFragment, nav(activity).getCurrentDestination().getId());
     }
 }

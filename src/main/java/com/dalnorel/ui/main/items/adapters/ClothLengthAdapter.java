@@ -2,6 +2,7 @@ package com.dalnorel.ui.main.items.adapters;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,9 +54,11 @@ public class ClothLengthAdapter extends RecyclerView.Adapter<ClothLengthAdapter.
 
         holder.editTextClothLength.setText(cloth.getLength());
 
-        // Row 0 never shows a delete icon.
+        // Row 0 never shows a delete icon; every other row does, also in a holder that showed row 0.
         if (position == 0) {
             holder.imageViewDelete.setVisibility(View.GONE);
+        } else {
+            holder.imageViewDelete.setVisibility(View.VISIBLE);
         }
 
         // While errors are shown, a row's error is cleared only if it already has a length. With
@@ -104,13 +107,16 @@ public class ClothLengthAdapter extends RecyclerView.Adapter<ClothLengthAdapter.
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Empty text leaves the stored length as it was, so clearing a field keeps its
-                    // last non-empty value in the list.
+                    // Clearing a field that held a length leaves the row without one (null), so it
+                    // must be filled again. Empty text over an empty length (a row bound with ""
+                    // or null) leaves that length as it was.
                     if (s.length() != 0) {
                         // Writes to the list entry at the holder's current adapter position, not
                         // the position it was bound at.
                         clothList.get(getAdapterPosition()).setLength(String.valueOf(s));
                         editTextClothLength.setError(null);
+                    } else if (!TextUtils.isEmpty(clothList.get(getAdapterPosition()).getLength())) {
+                        clothList.get(getAdapterPosition()).setLength(null);
                     }
                 }
 

@@ -58,8 +58,9 @@ public class ItemImageAdapter extends RecyclerView.Adapter<ItemImageAdapter.Item
         Glide.with(context).load(image.getImage()).into(holder.imageViewClothImage);
         holder.labelClothImage.setText(image.getImageName());
 
-        // Only rows not named "Cloth" or "Pattern" change here. They lose tap-to-add and the plus
-        // icon, and show cancel only when orderType is 2.
+        // Rows not named "Cloth" or "Pattern" lose tap-to-add and the plus icon, and show cancel
+        // only when orderType is 2. The add slots get all three back, since a recycled row may
+        // have shown a finished image.
         if (!(Objects.equals(image.getImageName(), "Cloth")) && !(Objects.equals(image.getImageName(), "Pattern"))) {
             // Removes the add handler bound on the image, so tapping a finished image does
             // nothing.
@@ -71,6 +72,10 @@ public class ItemImageAdapter extends RecyclerView.Adapter<ItemImageAdapter.Item
             } else {
                 holder.imageViewCancel.setVisibility(View.GONE);
             }
+        } else {
+            holder.imageViewClothImage.setOnClickListener(holder::onViewClicked);
+            holder.imageViewPlus.setVisibility(View.VISIBLE);
+            holder.imageViewCancel.setVisibility(View.GONE);
         }
     }
 

@@ -73,6 +73,10 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.ItemTy
 
         @OnClick(R.id.relativeDressType)
         public void onDressTypeClicked(View view) {
+            // A tap between filter's new list and the next layout has no row yet.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // The action's own argument is passed as null. Customer type, item status and item
             // number come from the constructor, and the dress id and name come from the tapped

@@ -2,6 +2,7 @@ package com.dalnorel.ui.main.items.adapters;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,13 +105,16 @@ public class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAdapter.
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Empty text is ignored, so clearing a field keeps the previous value in the
-                    // list instead of blanking it.
+                    // Clearing a field that held a value leaves the row without one (null), so it
+                    // is marked as missing. Empty text over an empty value (binding a row without
+                    // one) leaves the list as it was.
                     if (s.length() != 0) {
                         // The position is read on every keystroke, so the write goes to whichever
                         // row this holder is bound to at that moment.
                         measurementsList.get(getAdapterPosition()).setMeasurementValue(String.valueOf(s));
                         editTextMeasurement.setError(null);
+                    } else if (!TextUtils.isEmpty(measurementsList.get(getAdapterPosition()).getMeasurementValue())) {
+                        measurementsList.get(getAdapterPosition()).setMeasurementValue(null);
                     }
                 }
 

@@ -138,8 +138,8 @@ public class NewItemViewModel extends ViewModel {
     public LiveData<List<Cloth>> getClothImageList() { return listClothData; }
     public void setClothImageList(List<Cloth> list) { this.listClothData.setValue(list); }
 
-    public LiveData<ArrayList<BaseImage>> getImagesEditShop() { return listPatternImages; }
-    public void setImagesEditShop(ArrayList<BaseImage> list) { this.listPatternImages.setValue(list); }
+    public LiveData<ArrayList<BaseImage>> getImagesEditShop() { return imagesEditShop; }
+    public void setImagesEditShop(ArrayList<BaseImage> list) { this.imagesEditShop.setValue(list); }
 
 
     public String getStitchOptionTitle() {

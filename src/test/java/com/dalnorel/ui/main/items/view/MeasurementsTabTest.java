@@ -101,4 +101,49 @@ public class MeasurementsTabTest {
         assertEquals(activity.getString(R.string.api_call_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvCustomerMeasurementList)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aFetchThatFailedIsMadeAgainOnReturnToTheTab() {
+        MainActivity activity = MainTests.start("1", "Asha Verma");
+        TestBackend.whileDown(() -> openTab(activity));
+        MainTests.drawerTo(activity, R.id.imageViewLeft, 3);
+        MainTests.nav(activity).popBackStack();
+        MainTests.answered();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvCustomerMeasurementList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAnswerThatCameWhileAwayIsFetchedAgainOnReturn() {
+        MainActivity activity = MainTests.start("2", "Kiran Rao");
+        TestBackend.held("getmeasurementsbyuser", false, () -> {
+            click(activity.findViewById(R.id.llMeasurements));
+            MainTests.drawerTo(activity, R.id.imageViewLeft, 3);
+        });
+        MainTests.nav(activity).popBackStack();
+        MainTests.answered();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewNoMeasurement).getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabBeforeItsAnswerIsQuiet() {
+        MainActivity activity = MainTests.start("1", "Asha Verma");
+        TestBackend.held("getmeasurementsbyuser", true, () -> {
+            click(activity.findViewById(R.id.llMeasurements));
+            MainTests.nav(activity).popBackStack();
+        });
+        MainTests.answered();
+        assertEquals(R.id.orderListFragment, MainTests.destination(activity));
+    }
+
+    @Test
+    public void leavingAMeasurementBeforeItsFieldsLoadIsQuiet() {
+        MainActivity activity = MainTests.start("1", "Asha Verma");
+        RecyclerView list = openTab(activity);
+        TestBackend.held("getdressmeasurements", true, () -> {
+            click(row(list, 1));
+            MainTests.nav(activity).popBackStack();
+        });
+        MainTests.answered();
+        assertEquals(R.id.measurementFragment, MainTests.destination(activity));
+    }
 }
