@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.ContactItem;
 import com.dalnorel.ui.main.MainActivity;
 import com.dalnorel.ui.main.family.FamilyFragmentDirections;
@@ -74,12 +75,12 @@ class FamilyItemAdapter extends RecyclerView.Adapter<FamilyItemAdapter.ItemHolde
         public void onContactClicked(View v){
             // MainActivity.viewCustomer picks the destination. With 1, the family-member screen
             // gets the whole contact; any other value opens the item screen for that customer.
-            if (MainActivity.viewCustomer == 1) {
+            if (MainActivity.viewCustomer == AppConstants.VIEW_CUSTOMER) {
                 // The position is read at click time, so it follows the holder's current place in
                 // contacts.
                 Navigation.findNavController(v).navigate(FamilyFragmentDirections.actionFamilyFragmentToNewFamilyMemberFragment(contacts.get(getAdapterPosition())));
             } else {
-                Navigation.findNavController(v).navigate(FamilyFragmentDirections.actionFamilyFragmentToItemFragment().setCustomerType(1008).setItemStatus(1009).setGenderId(contacts.get(getAdapterPosition()).getGenderId()).setCustomerId(contacts.get(getAdapterPosition()).getContactId()).setCustomerName(contacts.get(getAdapterPosition()).getContactName()));
+                Navigation.findNavController(v).navigate(FamilyFragmentDirections.actionFamilyFragmentToItemFragment().setCustomerType(AppConstants.CUSTOMER_TYPE_OLD_VALUE).setItemStatus(AppConstants.ITEM_STATUS_NEW).setGenderId(contacts.get(getAdapterPosition()).getGenderId()).setCustomerId(contacts.get(getAdapterPosition()).getContactId()).setCustomerName(contacts.get(getAdapterPosition()).getContactName()));
             }
         }
     }
