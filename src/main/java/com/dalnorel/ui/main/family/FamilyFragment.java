@@ -179,8 +179,6 @@ public class FamilyFragment extends Fragment {
                     // distinct only when names arrive sorted. For example, "Amy, Bob, Ann" gives
                     // A, B, A, and each A header then lists both Amy and Ann.
                     for (int i = 0; i < contactItemList.size() - 1; i++) {
-                        Customer initials = contactItemList.get(i);
-
                         char char1 = contactItemList.get(i).getFullName().toLowerCase().charAt(0);
                         char char2 = contactItemList.get(i + 1).getFullName().toLowerCase().charAt(0);
 
