@@ -161,11 +161,11 @@ public class FamilyFragment extends Fragment {
         initAdapter();
         viewModel.getCustomerList().observe(getViewLifecycleOwner(), new Observer<List<Customer>>() {
             @Override
-            public void onChanged(List<Customer> contactItemList) {
+            public void onChanged(List<Customer> customerList) {
                 clearList();
                 // For an empty list the rows are cleared, but visibility is left as it was and the
                 // adapter is not notified.
-                if (contactItemList.size() > 0) {
+                if (customerList.size() > 0) {
                     textViewNoCustomer.setVisibility(View.GONE);
                     editTextSearchMember.setVisibility(View.VISIBLE);
                     imageViewSearch.setVisibility(View.VISIBLE);
@@ -173,14 +173,14 @@ public class FamilyFragment extends Fragment {
 
                     List<String> customerInitials = new ArrayList<>();
                     // Assumes every full name is non-empty; charAt(0) throws on an empty name.
-                    customerInitials.add(String.valueOf(contactItemList.get(0).getFullName().charAt(0)).toUpperCase());
+                    customerInitials.add(String.valueOf(customerList.get(0).getFullName().charAt(0)).toUpperCase());
 
                     // Adds a letter wherever neighbouring first letters differ, so the headers are
                     // distinct only when names arrive sorted. For example, "Amy, Bob, Ann" gives
                     // A, B, A, and each A header then lists both Amy and Ann.
-                    for (int i = 0; i < contactItemList.size() - 1; i++) {
-                        char char1 = contactItemList.get(i).getFullName().toLowerCase().charAt(0);
-                        char char2 = contactItemList.get(i + 1).getFullName().toLowerCase().charAt(0);
+                    for (int i = 0; i < customerList.size() - 1; i++) {
+                        char char1 = customerList.get(i).getFullName().toLowerCase().charAt(0);
+                        char char2 = customerList.get(i + 1).getFullName().toLowerCase().charAt(0);
 
                         if (char1 != char2) {
                             customerInitials.add(String.valueOf(char2).toUpperCase());
@@ -199,17 +199,17 @@ public class FamilyFragment extends Fragment {
                         List<String> customerId = new ArrayList<>();
                         List<String> email = new ArrayList<>();
 
-                        ArrayList<ContactItem> customers = new ArrayList<>();
+                        ArrayList<ContactItem> contactItems = new ArrayList<>();
 
-                        for (int y = 0; y < contactItemList.size(); y++) {
+                        for (int y = 0; y < customerList.size(); y++) {
                             // Case-insensitive match, so "amy" goes under header A.
-                            if (initial.equalsIgnoreCase(String.valueOf(contactItemList.get(y).getFullName().charAt(0)))) {
-                                customerName.add(contactItemList.get(y).getFullName());
-                                mobileNumber.add(contactItemList.get(y).getMobileNumber());
-                                genderId.add(contactItemList.get(y).getGenderId());
-                                customerId.add(contactItemList.get(y).getCustomerId());
-                                if (contactItemList.get(y).getEmail() != null) {
-                                    email.add(contactItemList.get(y).getEmail());
+                            if (initial.equalsIgnoreCase(String.valueOf(customerList.get(y).getFullName().charAt(0)))) {
+                                customerName.add(customerList.get(y).getFullName());
+                                mobileNumber.add(customerList.get(y).getMobileNumber());
+                                genderId.add(customerList.get(y).getGenderId());
+                                customerId.add(customerList.get(y).getCustomerId());
+                                if (customerList.get(y).getEmail() != null) {
+                                    email.add(customerList.get(y).getEmail());
                                 } else {
                                     // A null is still added so that index y lines up across all
                                     // five lists.
@@ -234,10 +234,10 @@ public class FamilyFragment extends Fragment {
                             else
                                 shortName = customerName.get(y).toUpperCase();
 
-                            customers.add(new ContactItem(shortName, customerName.get(y), mobileNumber.get(y), genderId.get(y), customerId.get(y), email.get(y)));
+                            contactItems.add(new ContactItem(shortName, customerName.get(y), mobileNumber.get(y), genderId.get(y), customerId.get(y), email.get(y)));
                         }
 
-                        contactHeader.setContactList(customers);
+                        contactHeader.setContactList(contactItems);
                         recyclerViewItems.add(contactHeader);
 
                     }
