@@ -320,10 +320,10 @@ public class FamilyFragment extends Fragment {
             }
 
             // The null alphabet gives the single result group no letter.
-            ContactHeader contactHeader1 = new ContactHeader(null, filteredCustomers);
+            ContactHeader contactHeader = new ContactHeader(null, filteredCustomers);
 
             ArrayList<RecyclerViewItem> filteredList = new ArrayList<>();
-            filteredList.add(contactHeader1);
+            filteredList.add(contactHeader);
 
             // The results go to the adapter's filter and recyclerViewItems is not touched, so the
             // grouped list is still there when the search is cleared.
