@@ -16,8 +16,8 @@ public class BottomMenuViewModel extends ViewModel {
         selectedBottomMenu = new MutableLiveData<>();
     }
 
-    public void setselectedBottomMenu(int view){
-        selectedBottomMenu.setValue(view);
+    public void setselectedBottomMenu(int menu){
+        selectedBottomMenu.setValue(menu);
     }
 
     public LiveData<Integer> getselectedBottomMenu() {
