@@ -268,8 +268,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navController = Navigation.findNavController(this, R.id.nav_host_main_fragment);
-        return navController.navigateUp();
+        return Navigation.findNavController(this, R.id.nav_host_main_fragment).navigateUp();
     }
 
     private String[] loadScreenTitles() {
