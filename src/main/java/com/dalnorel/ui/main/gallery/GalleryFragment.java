@@ -202,7 +202,7 @@ public class GalleryFragment extends Fragment implements GalleryAdapter.OnClickI
      * This only asks for confirmation. The dialog calls processDelete with the same position.
      */
     @Override
-    public void updateFolder(int position) {
+    public void deleteFolder(int position) {
         AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(this, position, "GalleryFragment");
         alertDialogFragment.show(getActivity().getSupportFragmentManager(), "dialog1");
     }

@@ -37,7 +37,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
     public interface OnClickImageListener {
         void buttonVisible(View view);
 
-        void updateFolder(int position);
+        void deleteFolder(int position);
 
         void addNewFolder(int position);
     }
@@ -150,8 +150,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
                     }
                     break;
                 case R.id.ivCancel:
-                    // A tap on the cancel icon passes the tile position to updateFolder.
-                    listener.updateFolder(getAdapterPosition());
+                    // A tap on the cancel icon passes the tile position to deleteFolder.
+                    listener.deleteFolder(getAdapterPosition());
                     break;
             }
         }
