@@ -48,12 +48,12 @@ public class GalleryFolderAdapter extends RecyclerView.Adapter<GalleryFolderAdap
     private OnClickImageListener listener;
     DalnoRelService api;
 
-    public GalleryFolderAdapter(ArrayList<GalleryList> imagesList, Context context, OnClickImageListener onAdEntry, DalnoRelService api) {
+    public GalleryFolderAdapter(ArrayList<GalleryList> imagesList, Context context, OnClickImageListener listener, DalnoRelService api) {
         this.imagesList = imagesList;
         this.context = context;
         this.api = api;
         try {
-            this.listener = onAdEntry;
+            this.listener = listener;
         } catch (ClassCastException e) {
             Log.e("tag", e.getLocalizedMessage());
         }
