@@ -85,7 +85,7 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
      */
     public static boolean isLongClick;
     ProgressDialog progressDialog;
-    private ProgressDialog progressDialog1;
+    private ProgressDialog uploadDialog;
     private Context context;
     String userId;
     String folderName;
@@ -306,10 +306,10 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
 
                     // A separate dialog, so an upload does not reuse the one shown by fetch and
                     // delete.
-                    progressDialog1 = new ProgressDialog(getContext(),R.style.AppCompatProgressDialogStyle);
-                    progressDialog1.setTitle("Uploading photo");
-                    progressDialog1.setMessage("Please wait...");
-                    progressDialog1.show();
+                    uploadDialog = new ProgressDialog(getContext(),R.style.AppCompatProgressDialogStyle);
+                    uploadDialog.setTitle("Uploading photo");
+                    uploadDialog.setMessage("Please wait...");
+                    uploadDialog.show();
 
                     // getPath is used as a filesystem path, so this relies on the crop result
                     // being a file Uri.
@@ -365,18 +365,18 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
                                                         // still closes.
                                                         e.printStackTrace();
                                                     }
-                                                    progressDialog1.dismiss();
+                                                    uploadDialog.dismiss();
 
                                                 } else {
                                                     Toast.makeText(context, getString(R.string.api_call_fail), Toast.LENGTH_SHORT).show();
-                                                    progressDialog1.dismiss();
+                                                    uploadDialog.dismiss();
                                                 }
 
                                             }
 
                                             @Override
                                             public void onFailure(Call<UploadGalleryImages> call, Throwable t) {
-                                                progressDialog1.dismiss();
+                                                uploadDialog.dismiss();
                                                 if (!isAdded()) {
                                                     return;
                                                 }
@@ -393,7 +393,7 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
                                 }
                             }
                             // An error code, an empty answer or a status other than "success".
-                            progressDialog1.dismiss();
+                            uploadDialog.dismiss();
                             if (!isAdded()) {
                                 return;
                             }
@@ -402,7 +402,7 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
 
                         @Override
                         public void onFailure(Call<UploadFileResponse> call, Throwable t) {
-                            progressDialog1.dismiss();
+                            uploadDialog.dismiss();
                             if (!isAdded()) {
                                 return;
                             }
@@ -428,8 +428,8 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
         if(progressDialog!=null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }
-        if(progressDialog1!=null && progressDialog1.isShowing()){
-            progressDialog1.dismiss();
+        if(uploadDialog!=null && uploadDialog.isShowing()){
+            uploadDialog.dismiss();
         }
         super.onDestroyView();
         // The next view starts out of delete mode.
