@@ -614,14 +614,14 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
   private void changeBottomMenuIcon() {
     LinearLayout linearLayout = Objects.requireNonNull(getActivity()).findViewById(R.id.llBottomMenu);
     linearLayout.setVisibility(View.VISIBLE);
-    ImageView imageView = getActivity().findViewById(R.id.ivShops);
-    TextView textView = getActivity().findViewById(R.id.tvShops);
-    imageView.setColorFilter(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.black), PorterDuff.Mode.SRC_IN);
-    textView.setTextColor(getResources().getColor(R.color.black));
-    ImageView imageView1 = getActivity().findViewById(R.id.ivOrder);
-    TextView textView1 = getActivity().findViewById(R.id.tvOrder);
-    imageView1.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
-    textView1.setTextColor(getResources().getColor(R.color.gray));
+    ImageView ivShops = getActivity().findViewById(R.id.ivShops);
+    TextView tvShops = getActivity().findViewById(R.id.tvShops);
+    ivShops.setColorFilter(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.black), PorterDuff.Mode.SRC_IN);
+    tvShops.setTextColor(getResources().getColor(R.color.black));
+    ImageView ivOrder = getActivity().findViewById(R.id.ivOrder);
+    TextView tvOrder = getActivity().findViewById(R.id.tvOrder);
+    ivOrder.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
+    tvOrder.setTextColor(getResources().getColor(R.color.gray));
   }
 
   @Override
