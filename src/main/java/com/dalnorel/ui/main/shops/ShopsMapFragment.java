@@ -326,15 +326,15 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
     progressDialog.setCanceledOnTouchOutside(false);
     progressDialog.show();
     GPSTracker gps = new GPSTracker(context);
-    HashMap<String, String> map = new HashMap<>();
+    HashMap<String, String> locationData = new HashMap<>();
     // only send the location when the tracker has a fix
     if (!String.valueOf(gps.getLatitude()).equals("0.0") && !String.valueOf(gps.getLongitude()).equals("0.0")) {
-      map.put("latitude", String.valueOf(gps.getLatitude()));
-      map.put("longitude", String.valueOf(gps.getLongitude()));
+      locationData.put("latitude", String.valueOf(gps.getLatitude()));
+      locationData.put("longitude", String.valueOf(gps.getLongitude()));
     }
 
-    Call<ShopListResponse> getShopList = api.getShopList("YOUR_API_KEY", map);
-    getShopList.enqueue(new Callback<ShopListResponse>() {
+    Call<ShopListResponse> call = api.getShopList("YOUR_API_KEY", locationData);
+    call.enqueue(new Callback<ShopListResponse>() {
       @Override
       public void onResponse(Call<ShopListResponse> call, Response<ShopListResponse> response) {
         try {
