@@ -437,12 +437,12 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
             for (int i = 0; i < latLngList.size(); i++) {
               // Marker i takes its position from latLngList and its title from shopsByLocation, so
               // both lists must be filled together in the same order.
-              Marker m1 = googleMap.addMarker(new MarkerOptions()
+              Marker marker = googleMap.addMarker(new MarkerOptions()
                   .position(latLngList.get(i))
                   .title(shopsByLocation.get(i).getShopName())
                   .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin)));
-              m1.setTag(i);
-              markerList.add(m1);
+              marker.setTag(i);
+              markerList.add(marker);
             }
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (Marker marker : markerList) {
