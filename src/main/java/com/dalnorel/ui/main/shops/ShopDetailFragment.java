@@ -243,9 +243,8 @@ public class ShopDetailFragment extends Fragment implements
         progressDialog.setTitle("Fetching Shop Details");
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        String token = "YOUR_API_TOKEN";
 
-        api.getShop(token, shopId).enqueue(new Callback<GetShopResponse>() {
+        api.getShop("YOUR_API_TOKEN", shopId).enqueue(new Callback<GetShopResponse>() {
             @Override
             public void onResponse(Call<GetShopResponse> call, Response<GetShopResponse> response) {
                 // A screen already left drops the answer: its view, when made again, fetches anew.
@@ -311,8 +310,7 @@ public class ShopDetailFragment extends Fragment implements
          this API will be called on reloading of the fragment
       */
 
-        String token1 = "YOUR_API_TOKEN";
-        api.getShopReview(token1, shopId).enqueue(new Callback<GetShopReviewResponse>() {
+        api.getShopReview("YOUR_API_TOKEN", shopId).enqueue(new Callback<GetShopReviewResponse>() {
             @Override
             public void onResponse(Call<GetShopReviewResponse> call, Response<GetShopReviewResponse> response) {
                 if (getView() == null) {
