@@ -64,7 +64,7 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, this.context.getResources().getInteger(R.integer.grid_column_count));
         // Replaces the ButterKnife-bound view with a lookup in the activity's view tree. Throws
         // NullPointerException if context is null, for example after onDetach.
-        this.rvGalleryMapPhotos = (RecyclerView) Objects.requireNonNull((MainActivity) this.context).findViewById(R.id.rvGalleryMapPhotos);
+        this.rvGalleryMapPhotos = Objects.requireNonNull((MainActivity) this.context).findViewById(R.id.rvGalleryMapPhotos);
         this.rvGalleryMapPhotos.setLayoutManager(gridLayoutManager);
         this.rvGalleryMapPhotos.setAdapter(this.shopPhotosAdapter);
     }
@@ -94,7 +94,7 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
     public void getShopImages(Shop shop, Context context) {
         this.context = context;
         if (this.context != null) {
-            this.rvGalleryMapPhotos = (RecyclerView) ((Activity) this.context).findViewById(R.id.rvGalleryMapPhotos);
+            this.rvGalleryMapPhotos = ((Activity) this.context).findViewById(R.id.rvGalleryMapPhotos);
             initAdapter();
             // Clearing first means repeated calls replace the shown images rather than append to
             // them.
@@ -102,7 +102,7 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
             this.galleryViewModel = ((MainActivity) this.context).galleryViewModel;
             for (int i = 0; i < shop.getImages().size(); i++) {
                 Image image = new Image();
-                image.setImageUrl(((Image) shop.getImages().get(i)).getImageUrl());
+                image.setImageUrl(shop.getImages().get(i).getImageUrl());
                 this.galleryList.add(image);
                 this.shopPhotosAdapter.notifyDataSetChanged();
             }

@@ -83,7 +83,7 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
      */
     private void initAdapter() {
         this.customerReviewAdapter = new CustomerReviewAdapter(this.reviewDetailList, this.context);
-        this.recyclerViewCustomerReview = (RecyclerView) ((Activity) this.context).findViewById(R.id.recyclerViewCustomerReview);
+        this.recyclerViewCustomerReview = ((Activity) this.context).findViewById(R.id.recyclerViewCustomerReview);
         this.recyclerViewCustomerReview.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerViewCustomerReview.setAdapter(this.customerReviewAdapter);
     }
@@ -113,18 +113,18 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
     public void getShopsReview(ShopReviews shopReviews, Context context) {
         this.context = context;
         if (this.context != null) {
-            this.relativeReview = (RelativeLayout) ((Activity) context).findViewById(R.id.relativeReview);
-            this.tvRatingTitle = (TextView) ((Activity) this.context).findViewById(R.id.tvRatingTitle);
-            this.tvRatingAverage = (TextView) ((Activity) this.context).findViewById(R.id.tvRatingAverage);
-            this.ratingBarShop = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingBarShop);
-            this.ratingQuality = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingQuality);
-            this.ratingBehaviour = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingBehaviour);
-            this.ratingDelivery = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingDelivery);
-            this.ratingOverall = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingOverall);
-            this.textViewQuality = (TextView) ((Activity) this.context).findViewById(R.id.textViewQuality);
-            this.textViewBehaviour = (TextView) ((Activity) this.context).findViewById(R.id.textViewBehaviour);
-            this.textViewDelivery = (TextView) ((Activity) this.context).findViewById(R.id.textViewDelivery);
-            this.textViewOverall = (TextView) ((Activity) this.context).findViewById(R.id.textViewOverall);
+            this.relativeReview = ((Activity) context).findViewById(R.id.relativeReview);
+            this.tvRatingTitle = ((Activity) this.context).findViewById(R.id.tvRatingTitle);
+            this.tvRatingAverage = ((Activity) this.context).findViewById(R.id.tvRatingAverage);
+            this.ratingBarShop = ((Activity) this.context).findViewById(R.id.ratingBarShop);
+            this.ratingQuality = ((Activity) this.context).findViewById(R.id.ratingQuality);
+            this.ratingBehaviour = ((Activity) this.context).findViewById(R.id.ratingBehaviour);
+            this.ratingDelivery = ((Activity) this.context).findViewById(R.id.ratingDelivery);
+            this.ratingOverall = ((Activity) this.context).findViewById(R.id.ratingOverall);
+            this.textViewQuality = ((Activity) this.context).findViewById(R.id.textViewQuality);
+            this.textViewBehaviour = ((Activity) this.context).findViewById(R.id.textViewBehaviour);
+            this.textViewDelivery = ((Activity) this.context).findViewById(R.id.textViewDelivery);
+            this.textViewOverall = ((Activity) this.context).findViewById(R.id.textViewOverall);
             initAdapter();
             // The list is filled afresh on every call, so reviews shown before are not repeated.
             this.reviewDetailList.clear();
