@@ -71,9 +71,8 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
 
     public void onDestroyView() {
         super.onDestroyView();
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
     }
 

@@ -90,9 +90,8 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
 
     public void onDestroyView() {
         super.onDestroyView();
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
     }
 
