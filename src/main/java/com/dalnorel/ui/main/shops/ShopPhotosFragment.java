@@ -43,14 +43,14 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
     private Unbinder unbinder;
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_shop_photos, viewGroup, false);
-        this.unbinder = ButterKnife.bind(this, inflate);
+        View view = layoutInflater.inflate(R.layout.fragment_shop_photos, viewGroup, false);
+        this.unbinder = ButterKnife.bind(this, view);
         this.path = Uri.parse("android.resource://com.dressmate/2131230814");
         this.api = RetrofitClient.getInstance().getApi();
         // Precondition: the host is a MainActivity, or this cast throws ClassCastException.
         // context is already set because onAttach runs before onCreateView.
         this.galleryViewModel = ((MainActivity) this.context).galleryViewModel;
-        return inflate;
+        return view;
     }
 
     public void onViewCreated(View view, Bundle bundle) {

@@ -66,9 +66,9 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
     private Unbinder unbinder;
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_shop_review, viewGroup, false);
-        this.unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_shop_review, viewGroup, false);
+        this.unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     public void onViewCreated(View view, Bundle bundle) {
