@@ -132,14 +132,14 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
                 this.relativeReview.setVisibility(View.VISIBLE);
                 ReviewAverage reviewAverage = shopReviews.getReviewAverage();
                 // Example: a count of 12 shows "12 customer reviews".
-                this.tvRatingTitle.setText(String.format("%s customer reviews", new Object[]{reviewAverage.getNumberOfReviews()}));
+                this.tvRatingTitle.setText(String.format("%s customer reviews", reviewAverage.getNumberOfReviews()));
                 // Scores arrive as strings and must parse as floats. A non-numeric value throws
                 // NumberFormatException and null throws NullPointerException. For example, "4.5"
                 // shows four and a half stars.
                 this.ratingBarShop.setRating(Float.parseFloat(reviewAverage.getAverageRating()));
                 // Shows the raw string, e.g. "4.5 out of 5 stars", so it keeps whatever precision
                 // the value arrived with.
-                this.tvRatingAverage.setText(String.format("%s out of 5 stars", new Object[]{reviewAverage.getAverageRating()}));
+                this.tvRatingAverage.setText(String.format("%s out of 5 stars", reviewAverage.getAverageRating()));
                 this.ratingQuality.setRating(Float.parseFloat(reviewAverage.getAverageWorkQualityScore()));
                 this.ratingBehaviour.setRating(Float.parseFloat(reviewAverage.getAverageStaffBehaviorScore()));
                 this.ratingDelivery.setRating(Float.parseFloat(reviewAverage.getAverageTimelyDeliveryScore()));
