@@ -50,7 +50,7 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
     RecyclerView recyclerViewCustomerReview;
     @BindView(R.id.relativeReview)
     RelativeLayout relativeReview;
-    private List<ReviewDetail> reviewDetailList = new ArrayList();
+    private List<ReviewDetail> reviewDetailList = new ArrayList<>();
     @BindView(R.id.textViewBehaviour)
     TextView textViewBehaviour;
     @BindView(R.id.textViewDelivery)
