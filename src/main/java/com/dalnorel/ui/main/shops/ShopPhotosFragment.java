@@ -43,14 +43,14 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
     private Unbinder unbinder;
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_shop_photos, viewGroup, false);
-        this.unbinder = ButterKnife.bind(this, inflate);
+        View view = layoutInflater.inflate(R.layout.fragment_shop_photos, viewGroup, false);
+        this.unbinder = ButterKnife.bind(this, view);
         this.path = Uri.parse("android.resource://com.dressmate/2131230814");
         this.api = RetrofitClient.getInstance().getApi();
         // Precondition: the host is a MainActivity, or this cast throws ClassCastException.
         // context is already set because onAttach runs before onCreateView.
         this.galleryViewModel = ((MainActivity) this.context).galleryViewModel;
-        return inflate;
+        return view;
     }
 
     public void onViewCreated(View view, Bundle bundle) {
@@ -64,16 +64,15 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, this.context.getResources().getInteger(R.integer.grid_column_count));
         // Replaces the ButterKnife-bound view with a lookup in the activity's view tree. Throws
         // NullPointerException if context is null, for example after onDetach.
-        this.rvGalleryMapPhotos = (RecyclerView) Objects.requireNonNull((MainActivity) this.context).findViewById(R.id.rvGalleryMapPhotos);
+        this.rvGalleryMapPhotos = Objects.requireNonNull((MainActivity) this.context).findViewById(R.id.rvGalleryMapPhotos);
         this.rvGalleryMapPhotos.setLayoutManager(gridLayoutManager);
         this.rvGalleryMapPhotos.setAdapter(this.shopPhotosAdapter);
     }
 
     public void onDestroyView() {
         super.onDestroyView();
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
     }
 
@@ -94,7 +93,7 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
     public void getShopImages(Shop shop, Context context) {
         this.context = context;
         if (this.context != null) {
-            this.rvGalleryMapPhotos = (RecyclerView) ((Activity) this.context).findViewById(R.id.rvGalleryMapPhotos);
+            this.rvGalleryMapPhotos = ((Activity) this.context).findViewById(R.id.rvGalleryMapPhotos);
             initAdapter();
             // Clearing first means repeated calls replace the shown images rather than append to
             // them.
@@ -102,7 +101,7 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
             this.galleryViewModel = ((MainActivity) this.context).galleryViewModel;
             for (int i = 0; i < shop.getImages().size(); i++) {
                 Image image = new Image();
-                image.setImageUrl(((Image) shop.getImages().get(i)).getImageUrl());
+                image.setImageUrl(shop.getImages().get(i).getImageUrl());
                 this.galleryList.add(image);
                 this.shopPhotosAdapter.notifyDataSetChanged();
             }

@@ -50,7 +50,7 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
     RecyclerView recyclerViewCustomerReview;
     @BindView(R.id.relativeReview)
     RelativeLayout relativeReview;
-    private List<ReviewDetail> reviewDetailList = new ArrayList();
+    private List<ReviewDetail> reviewDetailList = new ArrayList<>();
     @BindView(R.id.textViewBehaviour)
     TextView textViewBehaviour;
     @BindView(R.id.textViewDelivery)
@@ -66,9 +66,9 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
     private Unbinder unbinder;
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_shop_review, viewGroup, false);
-        this.unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_shop_review, viewGroup, false);
+        this.unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     public void onViewCreated(View view, Bundle bundle) {
@@ -83,16 +83,15 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
      */
     private void initAdapter() {
         this.customerReviewAdapter = new CustomerReviewAdapter(this.reviewDetailList, this.context);
-        this.recyclerViewCustomerReview = (RecyclerView) ((Activity) this.context).findViewById(R.id.recyclerViewCustomerReview);
+        this.recyclerViewCustomerReview = ((Activity) this.context).findViewById(R.id.recyclerViewCustomerReview);
         this.recyclerViewCustomerReview.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerViewCustomerReview.setAdapter(this.customerReviewAdapter);
     }
 
     public void onDestroyView() {
         super.onDestroyView();
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
     }
 
@@ -113,18 +112,18 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
     public void getShopsReview(ShopReviews shopReviews, Context context) {
         this.context = context;
         if (this.context != null) {
-            this.relativeReview = (RelativeLayout) ((Activity) context).findViewById(R.id.relativeReview);
-            this.tvRatingTitle = (TextView) ((Activity) this.context).findViewById(R.id.tvRatingTitle);
-            this.tvRatingAverage = (TextView) ((Activity) this.context).findViewById(R.id.tvRatingAverage);
-            this.ratingBarShop = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingBarShop);
-            this.ratingQuality = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingQuality);
-            this.ratingBehaviour = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingBehaviour);
-            this.ratingDelivery = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingDelivery);
-            this.ratingOverall = (MaterialRatingBar) ((Activity) this.context).findViewById(R.id.ratingOverall);
-            this.textViewQuality = (TextView) ((Activity) this.context).findViewById(R.id.textViewQuality);
-            this.textViewBehaviour = (TextView) ((Activity) this.context).findViewById(R.id.textViewBehaviour);
-            this.textViewDelivery = (TextView) ((Activity) this.context).findViewById(R.id.textViewDelivery);
-            this.textViewOverall = (TextView) ((Activity) this.context).findViewById(R.id.textViewOverall);
+            this.relativeReview = ((Activity) context).findViewById(R.id.relativeReview);
+            this.tvRatingTitle = ((Activity) this.context).findViewById(R.id.tvRatingTitle);
+            this.tvRatingAverage = ((Activity) this.context).findViewById(R.id.tvRatingAverage);
+            this.ratingBarShop = ((Activity) this.context).findViewById(R.id.ratingBarShop);
+            this.ratingQuality = ((Activity) this.context).findViewById(R.id.ratingQuality);
+            this.ratingBehaviour = ((Activity) this.context).findViewById(R.id.ratingBehaviour);
+            this.ratingDelivery = ((Activity) this.context).findViewById(R.id.ratingDelivery);
+            this.ratingOverall = ((Activity) this.context).findViewById(R.id.ratingOverall);
+            this.textViewQuality = ((Activity) this.context).findViewById(R.id.textViewQuality);
+            this.textViewBehaviour = ((Activity) this.context).findViewById(R.id.textViewBehaviour);
+            this.textViewDelivery = ((Activity) this.context).findViewById(R.id.textViewDelivery);
+            this.textViewOverall = ((Activity) this.context).findViewById(R.id.textViewOverall);
             initAdapter();
             // The list is filled afresh on every call, so reviews shown before are not repeated.
             this.reviewDetailList.clear();
@@ -133,14 +132,14 @@ public class ShopReviewFragment extends Fragment implements ShopDetailFragment.g
                 this.relativeReview.setVisibility(View.VISIBLE);
                 ReviewAverage reviewAverage = shopReviews.getReviewAverage();
                 // Example: a count of 12 shows "12 customer reviews".
-                this.tvRatingTitle.setText(String.format("%s customer reviews", new Object[]{reviewAverage.getNumberOfReviews()}));
+                this.tvRatingTitle.setText(String.format("%s customer reviews", reviewAverage.getNumberOfReviews()));
                 // Scores arrive as strings and must parse as floats. A non-numeric value throws
                 // NumberFormatException and null throws NullPointerException. For example, "4.5"
                 // shows four and a half stars.
                 this.ratingBarShop.setRating(Float.parseFloat(reviewAverage.getAverageRating()));
                 // Shows the raw string, e.g. "4.5 out of 5 stars", so it keeps whatever precision
                 // the value arrived with.
-                this.tvRatingAverage.setText(String.format("%s out of 5 stars", new Object[]{reviewAverage.getAverageRating()}));
+                this.tvRatingAverage.setText(String.format("%s out of 5 stars", reviewAverage.getAverageRating()));
                 this.ratingQuality.setRating(Float.parseFloat(reviewAverage.getAverageWorkQualityScore()));
                 this.ratingBehaviour.setRating(Float.parseFloat(reviewAverage.getAverageStaffBehaviorScore()));
                 this.ratingDelivery.setRating(Float.parseFloat(reviewAverage.getAverageTimelyDeliveryScore()));

@@ -326,15 +326,15 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
     progressDialog.setCanceledOnTouchOutside(false);
     progressDialog.show();
     GPSTracker gps = new GPSTracker(context);
-    HashMap<String, String> map = new HashMap<>();
+    HashMap<String, String> locationData = new HashMap<>();
     // only send the location when the tracker has a fix
     if (!String.valueOf(gps.getLatitude()).equals("0.0") && !String.valueOf(gps.getLongitude()).equals("0.0")) {
-      map.put("latitude", String.valueOf(gps.getLatitude()));
-      map.put("longitude", String.valueOf(gps.getLongitude()));
+      locationData.put("latitude", String.valueOf(gps.getLatitude()));
+      locationData.put("longitude", String.valueOf(gps.getLongitude()));
     }
 
-    Call<ShopListResponse> getShopList = api.getShopList("YOUR_API_KEY", map);
-    getShopList.enqueue(new Callback<ShopListResponse>() {
+    Call<ShopListResponse> call = api.getShopList("YOUR_API_KEY", locationData);
+    call.enqueue(new Callback<ShopListResponse>() {
       @Override
       public void onResponse(Call<ShopListResponse> call, Response<ShopListResponse> response) {
         try {
@@ -437,12 +437,12 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
             for (int i = 0; i < latLngList.size(); i++) {
               // Marker i takes its position from latLngList and its title from shopsByLocation, so
               // both lists must be filled together in the same order.
-              Marker m1 = googleMap.addMarker(new MarkerOptions()
+              Marker marker = googleMap.addMarker(new MarkerOptions()
                   .position(latLngList.get(i))
                   .title(shopsByLocation.get(i).getShopName())
                   .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin)));
-              m1.setTag(i);
-              markerList.add(m1);
+              marker.setTag(i);
+              markerList.add(marker);
             }
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (Marker marker : markerList) {
@@ -614,14 +614,14 @@ public class ShopsMapFragment extends Fragment implements NoInternetDialogFragme
   private void changeBottomMenuIcon() {
     LinearLayout linearLayout = Objects.requireNonNull(getActivity()).findViewById(R.id.llBottomMenu);
     linearLayout.setVisibility(View.VISIBLE);
-    ImageView imageView = getActivity().findViewById(R.id.ivShops);
-    TextView textView = getActivity().findViewById(R.id.tvShops);
-    imageView.setColorFilter(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.black), PorterDuff.Mode.SRC_IN);
-    textView.setTextColor(getResources().getColor(R.color.black));
-    ImageView imageView1 = getActivity().findViewById(R.id.ivOrder);
-    TextView textView1 = getActivity().findViewById(R.id.tvOrder);
-    imageView1.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
-    textView1.setTextColor(getResources().getColor(R.color.gray));
+    ImageView ivShops = getActivity().findViewById(R.id.ivShops);
+    TextView tvShops = getActivity().findViewById(R.id.tvShops);
+    ivShops.setColorFilter(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.black), PorterDuff.Mode.SRC_IN);
+    tvShops.setTextColor(getResources().getColor(R.color.black));
+    ImageView ivOrder = getActivity().findViewById(R.id.ivOrder);
+    TextView tvOrder = getActivity().findViewById(R.id.tvOrder);
+    ivOrder.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
+    tvOrder.setTextColor(getResources().getColor(R.color.gray));
   }
 
   @Override
