@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.BaseImage;
 import com.dalnorel.model.models.Cloth;
 import com.dalnorel.model.models.ClothImage;
@@ -164,7 +165,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
 
     private void initAdapter(){
         // Item status 1010 selects adapter mode 2, and every other status selects mode 1.
-        if (newItemFragmentArgs.getItemStatus() == 1010)
+        if (newItemFragmentArgs.getItemStatus() == AppConstants.ITEM_STATUS_OLD)
             editItemadapter = new ItemImageAdapter(2, images, context, NewItemFragment.this);
         else
             editItemadapter = new ItemImageAdapter(1, images, context, NewItemFragment.this);
@@ -206,12 +207,12 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 // saveState must run before the getArgs() calls below, because it stores these
                 // arguments in the view model through saveArgs.
                 saveState();
-                if (newItemViewModel.getArgs().getItemStatus() == 1010) {
+                if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD) {
                     radiogroup.setVisibility(View.GONE);
                     if (newItemViewModel.getArgs().getDressItem() != null) {
                         fillItemData(newItemViewModel.getArgs().getDressItem());
                     }
-                } else if (newItemViewModel.getArgs().getItemStatus() == 1009) {
+                } else if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_NEW) {
                     radiogroup.setVisibility(View.VISIBLE);
                     labelNewDetails.setText(String.format(getString(R.string.new_item_details), newItemViewModel.getArgs().getDressName()));
                     // One empty row with a null length, so at least one input shows. validatePage
@@ -383,9 +384,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 showCalendar();
                 break;
             case R.id.textViewSave:
-                if (newItemViewModel.getArgs().getItemStatus() == 1010)
+                if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD)
                     updateOrder();
-                else if (newItemViewModel.getArgs().getItemStatus() == 1009) {
+                else if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_NEW) {
                     if (newItemViewModel.getArgs().getItemNo() == 0) {
                         addNewOrder();
                     } else if (newItemViewModel.getArgs().getItemNo() > 0) {
@@ -398,7 +399,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 saveState();
                 // Customer type 1007 always goes to the new-measurement screen. Other types go to
                 // the measurement list until a measurement exists.
-                if (newItemViewModel.getArgs().getCustomerType() == 1007) {
+                if (newItemViewModel.getArgs().getCustomerType() == AppConstants.CUSTOMER_TYPE_NEW_VALUE) {
                     if (dressMeasurement == null) {
                         NavHostFragment.findNavController(NewItemFragment.this).navigate(NewItemFragmentDirections.actionNewItemFragmentToNewMeasurementFragment().setDressId(newItemViewModel.getArgs().getDressId()));
                     } else {
@@ -942,14 +943,14 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                                         // The name is set after set(), which is fine because the
                                         // list holds this same object.
                                         image.setImageName("Cloth" + " 1");
-                                        if (newItemViewModel.getArgs().getItemStatus() == 1010)
+                                        if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD)
                                             editItemadapter.notifyItemChanged(0);
                                         else
                                             editItemadapter.notifyItemChanged(0);
                                     } else {
                                         images.add(images.size() - 1, image);
                                         image.setImageName("Pattern" + " " + imageSequence++);
-                                        if (newItemViewModel.getArgs().getItemStatus() == 1010)
+                                        if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD)
                                             editItemadapter.notifyItemInserted(images.size() - 2);
                                         else
                                             editItemadapter.notifyItemInserted(images.size() - 2);
