@@ -113,7 +113,7 @@ public class ViewItemFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // Fixed resource URI, used only as the image for placeholder pattern entries when the item
         // has no images.
-        path = Uri.parse("android.resource://com.dalnorel/2131231187");
+        path = Uri.parse("android.resource://com.dalnorel/" + R.drawable.pattern_placeholder);
 
         preferences = getActivity().getSharedPreferences("com.dressmate", Context.MODE_PRIVATE);
 
