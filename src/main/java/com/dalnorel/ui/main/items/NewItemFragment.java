@@ -765,7 +765,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
      * the current rows, and a measurement plus at least one image are required. clothArray is
      * rebuilt even when a later check fails. Returns true only when every check passes.
      */
-    private boolean validatePage(boolean isNew) {
+    private boolean validatePage(boolean isUpdate) {
         boolean valid = true;
         clothLengthAdapter.setShowEditTextError(true);
         // The list is read back from the adapter to pick up typed lengths.
@@ -784,7 +784,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         if (!valid) {
             return false;
         } else {
-            if (isNew) {
+            if (isUpdate) {
                 // Example: an item that had 2 cloths and now shows 1 row sends 3 entries. Two
                 // carry cloth_id and is_active "0", and one carries only a length. An item without
                 // cloths (null, as fillItemData allows) has none to mark.
@@ -837,7 +837,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             editTextDeliveryDate.requestFocus();
             CommonUtils.toast(context, "Please enter delivery date");
         } else {
-            if (!isNew) {
+            if (!isUpdate) {
                 if (dressMeasurement == null) {
                     textViewMeasurement.requestFocus();
                     CommonUtils.showAlert(context, "No measurement added. Please add a measurement by clicking 'Add Measurement' button.");
