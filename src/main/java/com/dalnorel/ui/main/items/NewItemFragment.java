@@ -241,9 +241,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         }
 
         // The fragment is the lifecycle owner. Empty names leave the text unchanged.
-        newMeasurementViewModel.getMeasurementName().observe(this, str -> {
-            if (!str.isEmpty())
-                textViewMeasurement.setText(str);
+        newMeasurementViewModel.getMeasurementName().observe(this, name -> {
+            if (!name.isEmpty())
+                textViewMeasurement.setText(name);
         });
     }
 
