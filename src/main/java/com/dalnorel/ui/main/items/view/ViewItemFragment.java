@@ -100,7 +100,7 @@ public class ViewItemFragment extends Fragment {
     List<StitchFeatures> stitchFeaturesList = new ArrayList<>();
     private Uri path;
     private Context context;
-    private OrderItemAdapter itemAdapterPattern, itemAdapter1;
+    private OrderItemAdapter itemAdapterPattern, itemAdapterCloth;
     private ArrayList<BaseImage> itemList = new ArrayList<>();
     private List<MeasurementValue> measurementValueList = new ArrayList<>();
     private List<Cloth> clothList = new ArrayList<>();
@@ -143,8 +143,8 @@ public class ViewItemFragment extends Fragment {
                 LinearLayoutManager.HORIZONTAL, false));
         recyclerViewItem.setHasFixedSize(true);
 
-        itemAdapter1 = new OrderItemAdapter(null, context, clothList, true, false);
-        recyclerViewClothItem.setAdapter(itemAdapter1);
+        itemAdapterCloth = new OrderItemAdapter(null, context, clothList, true, false);
+        recyclerViewClothItem.setAdapter(itemAdapterCloth);
         recyclerViewClothItem.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
         recyclerViewClothItem.setHasFixedSize(true);
@@ -220,9 +220,9 @@ public class ViewItemFragment extends Fragment {
 
         // A case-sensitive substring test. For example, "INCH" gives "Measurements (inches)",
         // while "inch" or "CM" gives "Measurements (cms)".
-        String s = dressItem.getDressMeasurement().getMeasurementUnit().contains("IN")
+        String unit = dressItem.getDressMeasurement().getMeasurementUnit().contains("IN")
                 ? "inches" : "cms";
-        labelMeasurements.setText(String.format("Measurements (%s)", s));
+        labelMeasurements.setText(String.format("Measurements (%s)", unit));
 
         clothList.clear();
         if (dressItem.getCloths() != null && dressItem.getCloths().size() > 0) {
@@ -237,13 +237,13 @@ public class ViewItemFragment extends Fragment {
                         dressItem.getCloths().get(i).getImageId()));
             }
             viewClothStitchAdapter.notifyDataSetChanged();
-            itemAdapter1.notifyDataSetChanged();
+            itemAdapterCloth.notifyDataSetChanged();
         } else {
             // With no cloths, two placeholder entries with a null URL are shown, so the cloth row
             // is never empty.
             clothList.add(new Cloth(null));
             clothList.add(new Cloth(null));
-            itemAdapter1.notifyDataSetChanged();
+            itemAdapterCloth.notifyDataSetChanged();
             viewClothStitchAdapter.notifyDataSetChanged();
         }
 
@@ -293,13 +293,13 @@ public class ViewItemFragment extends Fragment {
             // Names and values are collected into parallel lists and then paired again by index.
             // The result keeps the source's order and length, and it is made of new
             // MeasurementValue objects rather than the item's own.
-            List<MeasurementValue> measurementValueList1 = dressItem.getDressMeasurement().getMeasurements();
+            List<MeasurementValue> itemMeasurementValues = dressItem.getDressMeasurement().getMeasurements();
 
             List<String> lable = new ArrayList<>();
             List<String> value = new ArrayList<>();
-            for (MeasurementValue valuelist : measurementValueList1) {
-                lable.add(valuelist.getMeasurementName());
-                value.add(valuelist.getMeasurementValue());
+            for (MeasurementValue measurementValue : itemMeasurementValues) {
+                lable.add(measurementValue.getMeasurementName());
+                value.add(measurementValue.getMeasurementValue());
             }
 
             for (int i = 0; i < lable.size(); i++) {
