@@ -32,11 +32,11 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     private ArrayList<BaseImage> itemList;
     private ArrayList<GalleryList> galleryList;
     private Context context;
-    BaseImage galleryViewModel;
+    BaseImage clothImageViewModel;
     List<Cloth> clothArrayList;
     Boolean isClothImages;
     boolean isViewProfileImage;
-    GalleryViewModel galleryView;
+    GalleryViewModel galleryViewModel;
 
     public OrderItemAdapter(ArrayList<BaseImage> itemList, Context context, List<Cloth> clothArrayList,
                             Boolean isClothImages, boolean isViewProfileImage)
@@ -59,19 +59,19 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     public void onBindViewHolder(@NonNull OrderItemViewHolder holder, int position) {
         // The context must be MainActivity or this cast throws. Every bind pushes the current
         // lists into the activity's models.
-        galleryViewModel = ((MainActivity)context).clothImageViewModel;
-        galleryView = ((MainActivity)context).galleryViewModel;
+        clothImageViewModel = ((MainActivity)context).clothImageViewModel;
+        galleryViewModel = ((MainActivity)context).galleryViewModel;
         if (clothArrayList != null) {
-            galleryView.setClothArrayList(clothArrayList);
+            galleryViewModel.setClothArrayList(clothArrayList);
             holder.tvItemClothLength.setVisibility(View.VISIBLE);
             holder.tvItemClothLength.setText(clothArrayList.get(position).getLength());
             Glide.with(context).load(clothArrayList.get(position).getFileUrl()).into(holder.imageViewItemImage);
         }
         if (itemList !=null ){
             galleryList = new ArrayList<>();
-            galleryViewModel.setGalleryImages(itemList);
-            galleryView.setGalleryImages(galleryList);
-            galleryView.setShopImages(new ArrayList<>());
+            clothImageViewModel.setGalleryImages(itemList);
+            galleryViewModel.setGalleryImages(galleryList);
+            galleryViewModel.setShopImages(new ArrayList<>());
 
             BaseImage item = itemList.get(position);
             // This runs after the cloth branch, so the length label stays hidden whenever itemList
