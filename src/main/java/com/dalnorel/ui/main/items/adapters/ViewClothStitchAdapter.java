@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class ViewClothStitchAdapter extends RecyclerView.Adapter<ViewClothStitchAdapter.ViewClothViewHolder>{
 
-    private List<StitchFeatures> clothList;
+    private List<StitchFeatures> stitchFeaturesList;
     private Context context;
     private int count = 1;
 
-    public ViewClothStitchAdapter(List<StitchFeatures> clothList, Context context) {
-        this.clothList = clothList;
+    public ViewClothStitchAdapter(List<StitchFeatures> stitchFeaturesList, Context context) {
+        this.stitchFeaturesList = stitchFeaturesList;
         this.context = context;
     }
 
@@ -41,17 +41,17 @@ public class ViewClothStitchAdapter extends RecyclerView.Adapter<ViewClothStitch
     @Override
     public void onBindViewHolder(@NonNull ViewClothViewHolder holder, int i) {
 
-        StitchFeatures cloth = clothList.get(i);
+        StitchFeatures stitchFeature = stitchFeaturesList.get(i);
         // A feature named "Collar" is shown as "Collar :".
-        holder.textViewClothNo.setText(String.format("%s :", cloth.getStitchFeatureName()));
-        holder.textViewClothLength.setText(cloth.getStitchFeatureOptionValue());
+        holder.textViewClothNo.setText(String.format("%s :", stitchFeature.getStitchFeatureName()));
+        holder.textViewClothLength.setText(stitchFeature.getStitchFeatureOptionValue());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return clothList.size();
+        return stitchFeaturesList.size();
     }
 
     public class ViewClothViewHolder extends RecyclerView.ViewHolder {
