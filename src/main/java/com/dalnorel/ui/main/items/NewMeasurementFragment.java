@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -109,7 +108,7 @@ public class NewMeasurementFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_new_measurement, container, false);
         unbinder = ButterKnife.bind(this, view);
         api = RetrofitClient.getInstance().getApi();
-        ((LinearLayout) Objects.requireNonNull(getActivity()).findViewById(R.id.llBottomMenu)).setVisibility(View.GONE);
+        Objects.requireNonNull(getActivity()).findViewById(R.id.llBottomMenu).setVisibility(View.GONE);
         return view;
     }
 

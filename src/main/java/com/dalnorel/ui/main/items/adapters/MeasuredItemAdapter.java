@@ -67,8 +67,8 @@ public class MeasuredItemAdapter extends RecyclerView.Adapter<MeasuredItemAdapte
             super(itemView);
             ButterKnife.bind(this, itemView);
             // These two lookups use the same ids ButterKnife.bind just resolved.
-            textViewItemName = (TextView) itemView.findViewById(R.id.textViewItemName);
-            tvCustomerMeasurementDate = (TextView) itemView.findViewById(R.id.tvCustomerMeasurementDate);
+            textViewItemName = itemView.findViewById(R.id.textViewItemName);
+            tvCustomerMeasurementDate = itemView.findViewById(R.id.tvCustomerMeasurementDate);
         }
 
 

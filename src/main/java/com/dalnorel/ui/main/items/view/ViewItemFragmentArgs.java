@@ -63,9 +63,9 @@ public class ViewItemFragmentArgs implements NavArgs {
             // A null item goes through putParcelable, so the key is still written and fromBundle
             // will find it.
             if (Parcelable.class.isAssignableFrom(DressItem.class) || dressItem == null) {
-                __result.putParcelable("dressItem", (Parcelable) Parcelable.class.cast(dressItem));
+                __result.putParcelable("dressItem", Parcelable.class.cast(dressItem));
             } else if (Serializable.class.isAssignableFrom(DressItem.class)) {
-                __result.putSerializable("dressItem", (Serializable) Serializable.class.cast(dressItem));
+                __result.putSerializable("dressItem", Serializable.class.cast(dressItem));
             } else {
                 throw new UnsupportedOperationException(DressItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
