@@ -71,8 +71,8 @@ public class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAdapter.
     /**
      * No rows are rebound here, so the new mode takes effect only when a row is next bound.
      */
-    public void setShowEditTextError(boolean b) {
-        showEditTextError = b;
+    public void setShowEditTextError(boolean show) {
+        showEditTextError = show;
         isFocused = false;
     }
 
