@@ -233,11 +233,10 @@ public class ItemFragment extends Fragment {
                     if (response.body() != null) {
 
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
-                            List<Dress> list = response.body().getDresses();
                             // The list is filled in place because initAdapter handed this same
                             // object to suggestedItemAdapter. Reassigning the field would leave
                             // that adapter on the old list.
-                            dressTypesList.addAll(list);
+                            dressTypesList.addAll(response.body().getDresses());
 
                             notifyAdapter();
                         } else {

@@ -261,8 +261,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         // the user has entered or chosen since; only the title and label are set again.
         boolean filled = !images.isEmpty();
         if (!filled && dressItem.getDressMeasurement().getMeasurementName() != null) {
-            String measName = dressItem.getDressMeasurement().getMeasurementName();
-            newMeasurementViewModel.setMeasurementName(measName);
+            newMeasurementViewModel.setMeasurementName(dressItem.getDressMeasurement().getMeasurementName());
             // An existing measurement is seeded only when none has been picked yet. That way a
             // measurement chosen on the measurement screen is not overwritten when this screen is
             // rebuilt. The stored shape is {"family_measurement_id": id}.
@@ -309,7 +308,6 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             for (int i = 0; i < dressItem.getImages().size(); i++) {
                 ClothImage clothImage = dressItem.getImages().get(i);
                 String imageName = null;
-                BaseImage image;
                 // Type "3" is shown as "Cloth 1" and type "4" as numbered patterns. Any other type
                 // gets a null name.
                 if (clothImage.getImageTypeId().equals("3")) {
@@ -318,8 +316,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 } else if (clothImage.getImageTypeId().equals("4")) {
                     imageName = "Pattern" + " " + imageSequence++;
                 }
-                image = new BaseImage(clothImage.getFileUrl(), imageName);
-                images.add(image);
+                images.add(new BaseImage(clothImage.getFileUrl(), imageName));
             }
 
             // The Pattern placeholder always goes last. The Cloth placeholder is put at 0 only
@@ -1015,8 +1012,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         // Slot 0 is reset to a placeholder rather than removed, so index 0 stays the Cloth slot.
         // Later positions are rebound after a removal.
         if (position == 0) {
-            BaseImage newBaseImage = new BaseImage(path.toString(), "Cloth");
-            images.set(0, newBaseImage);
+            images.set(0, new BaseImage(path.toString(), "Cloth"));
             editItemadapter.notifyItemChanged(position);
         } else {
             images.remove(position);

@@ -156,8 +156,7 @@ public class NewMeasurementFragment extends Fragment {
             measurementValueList.addAll(viewModel.getMeasurementValueList());
         } else if (finalList != null) {
             for (int i = 0; i < finalList.size(); i++) {
-                MeasurementValue value = new MeasurementValue(finalList.get(i).getMeasurementName(), finalList.get(i).getMeasurementValue());
-                measurementValueList.add(value);
+                measurementValueList.add(new MeasurementValue(finalList.get(i).getMeasurementName(), finalList.get(i).getMeasurementValue()));
             }
         }
     }
