@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.BaseImage;
 import com.dalnorel.model.models.Cloth;
 import com.dalnorel.model.models.ClothImage;
@@ -164,7 +165,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
 
     private void initAdapter(){
         // Item status 1010 selects adapter mode 2, and every other status selects mode 1.
-        if (newItemFragmentArgs.getItemStatus() == 1010)
+        if (newItemFragmentArgs.getItemStatus() == AppConstants.ITEM_STATUS_OLD)
             editItemadapter = new ItemImageAdapter(2, images, context, NewItemFragment.this);
         else
             editItemadapter = new ItemImageAdapter(1, images, context, NewItemFragment.this);
@@ -206,12 +207,12 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 // saveState must run before the getArgs() calls below, because it stores these
                 // arguments in the view model through saveArgs.
                 saveState();
-                if (newItemViewModel.getArgs().getItemStatus() == 1010) {
+                if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD) {
                     radiogroup.setVisibility(View.GONE);
                     if (newItemViewModel.getArgs().getDressItem() != null) {
                         fillItemData(newItemViewModel.getArgs().getDressItem());
                     }
-                } else if (newItemViewModel.getArgs().getItemStatus() == 1009) {
+                } else if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_NEW) {
                     radiogroup.setVisibility(View.VISIBLE);
                     labelNewDetails.setText(String.format(getString(R.string.new_item_details), newItemViewModel.getArgs().getDressName()));
                     // One empty row with a null length, so at least one input shows. validatePage
@@ -240,9 +241,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         }
 
         // The fragment is the lifecycle owner. Empty names leave the text unchanged.
-        newMeasurementViewModel.getMeasurementName().observe(this, str -> {
-            if (!str.isEmpty())
-                textViewMeasurement.setText(str);
+        newMeasurementViewModel.getMeasurementName().observe(this, name -> {
+            if (!name.isEmpty())
+                textViewMeasurement.setText(name);
         });
     }
 
@@ -260,8 +261,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         // the user has entered or chosen since; only the title and label are set again.
         boolean filled = !images.isEmpty();
         if (!filled && dressItem.getDressMeasurement().getMeasurementName() != null) {
-            String measName = dressItem.getDressMeasurement().getMeasurementName();
-            newMeasurementViewModel.setMeasurementName(measName);
+            newMeasurementViewModel.setMeasurementName(dressItem.getDressMeasurement().getMeasurementName());
             // An existing measurement is seeded only when none has been picked yet. That way a
             // measurement chosen on the measurement screen is not overwritten when this screen is
             // rebuilt. The stored shape is {"family_measurement_id": id}.
@@ -308,7 +308,6 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             for (int i = 0; i < dressItem.getImages().size(); i++) {
                 ClothImage clothImage = dressItem.getImages().get(i);
                 String imageName = null;
-                BaseImage image;
                 // Type "3" is shown as "Cloth 1" and type "4" as numbered patterns. Any other type
                 // gets a null name.
                 if (clothImage.getImageTypeId().equals("3")) {
@@ -317,8 +316,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 } else if (clothImage.getImageTypeId().equals("4")) {
                     imageName = "Pattern" + " " + imageSequence++;
                 }
-                image = new BaseImage(clothImage.getFileUrl(), imageName);
-                images.add(image);
+                images.add(new BaseImage(clothImage.getFileUrl(), imageName));
             }
 
             // The Pattern placeholder always goes last. The Cloth placeholder is put at 0 only
@@ -383,9 +381,9 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 showCalendar();
                 break;
             case R.id.textViewSave:
-                if (newItemViewModel.getArgs().getItemStatus() == 1010)
+                if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD)
                     updateOrder();
-                else if (newItemViewModel.getArgs().getItemStatus() == 1009) {
+                else if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_NEW) {
                     if (newItemViewModel.getArgs().getItemNo() == 0) {
                         addNewOrder();
                     } else if (newItemViewModel.getArgs().getItemNo() > 0) {
@@ -398,7 +396,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                 saveState();
                 // Customer type 1007 always goes to the new-measurement screen. Other types go to
                 // the measurement list until a measurement exists.
-                if (newItemViewModel.getArgs().getCustomerType() == 1007) {
+                if (newItemViewModel.getArgs().getCustomerType() == AppConstants.CUSTOMER_TYPE_NEW_VALUE) {
                     if (dressMeasurement == null) {
                         NavHostFragment.findNavController(NewItemFragment.this).navigate(NewItemFragmentDirections.actionNewItemFragmentToNewMeasurementFragment().setDressId(newItemViewModel.getArgs().getDressId()));
                     } else {
@@ -764,7 +762,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
      * the current rows, and a measurement plus at least one image are required. clothArray is
      * rebuilt even when a later check fails. Returns true only when every check passes.
      */
-    private boolean validatePage(boolean isNew) {
+    private boolean validatePage(boolean isUpdate) {
         boolean valid = true;
         clothLengthAdapter.setShowEditTextError(true);
         // The list is read back from the adapter to pick up typed lengths.
@@ -783,7 +781,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         if (!valid) {
             return false;
         } else {
-            if (isNew) {
+            if (isUpdate) {
                 // Example: an item that had 2 cloths and now shows 1 row sends 3 entries. Two
                 // carry cloth_id and is_active "0", and one carries only a length. An item without
                 // cloths (null, as fillItemData allows) has none to mark.
@@ -836,7 +834,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
             editTextDeliveryDate.requestFocus();
             CommonUtils.toast(context, "Please enter delivery date");
         } else {
-            if (!isNew) {
+            if (!isUpdate) {
                 if (dressMeasurement == null) {
                     textViewMeasurement.requestFocus();
                     CommonUtils.showAlert(context, "No measurement added. Please add a measurement by clicking 'Add Measurement' button.");
@@ -896,7 +894,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only results with request code 203 are handled here.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
@@ -942,14 +940,14 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
                                         // The name is set after set(), which is fine because the
                                         // list holds this same object.
                                         image.setImageName("Cloth" + " 1");
-                                        if (newItemViewModel.getArgs().getItemStatus() == 1010)
+                                        if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD)
                                             editItemadapter.notifyItemChanged(0);
                                         else
                                             editItemadapter.notifyItemChanged(0);
                                     } else {
                                         images.add(images.size() - 1, image);
                                         image.setImageName("Pattern" + " " + imageSequence++);
-                                        if (newItemViewModel.getArgs().getItemStatus() == 1010)
+                                        if (newItemViewModel.getArgs().getItemStatus() == AppConstants.ITEM_STATUS_OLD)
                                             editItemadapter.notifyItemInserted(images.size() - 2);
                                         else
                                             editItemadapter.notifyItemInserted(images.size() - 2);
@@ -1014,8 +1012,7 @@ public class NewItemFragment extends Fragment implements ItemImageAdapter.OnClic
         // Slot 0 is reset to a placeholder rather than removed, so index 0 stays the Cloth slot.
         // Later positions are rebound after a removal.
         if (position == 0) {
-            BaseImage newBaseImage = new BaseImage(path.toString(), "Cloth");
-            images.set(0, newBaseImage);
+            images.set(0, new BaseImage(path.toString(), "Cloth"));
             editItemadapter.notifyItemChanged(position);
         } else {
             images.remove(position);

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -109,7 +108,7 @@ public class NewMeasurementFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_new_measurement, container, false);
         unbinder = ButterKnife.bind(this, view);
         api = RetrofitClient.getInstance().getApi();
-        ((LinearLayout) Objects.requireNonNull(getActivity()).findViewById(R.id.llBottomMenu)).setVisibility(View.GONE);
+        Objects.requireNonNull(getActivity()).findViewById(R.id.llBottomMenu).setVisibility(View.GONE);
         return view;
     }
 
@@ -157,8 +156,7 @@ public class NewMeasurementFragment extends Fragment {
             measurementValueList.addAll(viewModel.getMeasurementValueList());
         } else if (finalList != null) {
             for (int i = 0; i < finalList.size(); i++) {
-                MeasurementValue value = new MeasurementValue(finalList.get(i).getMeasurementName(), finalList.get(i).getMeasurementValue());
-                measurementValueList.add(value);
+                measurementValueList.add(new MeasurementValue(finalList.get(i).getMeasurementName(), finalList.get(i).getMeasurementValue()));
             }
         }
     }
