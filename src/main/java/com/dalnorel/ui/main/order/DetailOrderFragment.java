@@ -312,12 +312,12 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 // existing review is passed in for editing.
                 if (userShopReview != null) {
                     FragmentManager fm = ((FragmentActivity) context).getSupportFragmentManager();
-                    ReviewDialog receivePaymentDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), true);
-                    receivePaymentDialog.show(fm, "dialog1");
+                    ReviewDialog reviewDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), true);
+                    reviewDialog.show(fm, "dialog1");
                 } else {
                     FragmentManager fm = ((FragmentActivity) context).getSupportFragmentManager();
-                    ReviewDialog receivePaymentDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), false);
-                    receivePaymentDialog.show(fm, "dialog1");
+                    ReviewDialog reviewDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), false);
+                    reviewDialog.show(fm, "dialog1");
                 }
                 break;
         }
