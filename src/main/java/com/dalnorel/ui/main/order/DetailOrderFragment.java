@@ -59,7 +59,7 @@ import retrofit2.Response;
 
 public class DetailOrderFragment extends Fragment implements ReceivePaymentDialog.PaymentListener {
     private DalnoRelService api;
-    private ProgressDialog progressDialog, progressDialog1;
+    private ProgressDialog progressDialog, reviewProgressDialog;
     private SharedPreferences preferences;
     private static final String USER_KEY = "user";
     public boolean isOrderRevied = false;
@@ -252,9 +252,9 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 progressDialog.dismiss();
             }
         }
-        if (progressDialog1 != null) {
-            if (progressDialog1.isShowing()) {
-                progressDialog1.dismiss();
+        if (reviewProgressDialog != null) {
+            if (reviewProgressDialog.isShowing()) {
+                reviewProgressDialog.dismiss();
             }
         }
         orderViewModel.getReceivedPayment().removeObservers(this);
@@ -432,10 +432,10 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
     }
 
     private void getReviewed() {
-        progressDialog1 = new ProgressDialog(context, R.style.AppCompatProgressDialogStyle);
-        progressDialog1.setTitle("Fetching reviews");
-        progressDialog1.setMessage("Please wait...");
-        progressDialog1.show();
+        reviewProgressDialog = new ProgressDialog(context, R.style.AppCompatProgressDialogStyle);
+        reviewProgressDialog.setTitle("Fetching reviews");
+        reviewProgressDialog.setMessage("Please wait...");
+        reviewProgressDialog.show();
         String userId = null;
 
         // Without a stored user, userId stays null and is still sent with the review request.
@@ -461,32 +461,32 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                                     orderViewModel.setIsOrderReviewed(true);
                                     tvOverAllScores.setVisibility(View.VISIBLE);
                                 }
-                                progressDialog1.dismiss();
+                                reviewProgressDialog.dismiss();
                             } else {
                                 userShopReview = null;
                                 textViewRate.setText(R.string.add_review);
                                 orderViewModel.setIsOrderReviewed(false);
                                 tvOverAllScores.setVisibility(View.GONE);
                                 orderViewModel.setOrderOverAllScore(null);
-                                progressDialog1.dismiss();
+                                reviewProgressDialog.dismiss();
                             }
                         } else {
-                            progressDialog1.dismiss();
+                            reviewProgressDialog.dismiss();
                             Toast.makeText(context, R.string.error_fetch_review, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(context, R.string.api_call_fail, Toast.LENGTH_SHORT).show();
-                        progressDialog1.dismiss();
+                        reviewProgressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    progressDialog1.dismiss();
+                    reviewProgressDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ReviewResponse> call, Throwable t) {
-                progressDialog1.dismiss();
+                reviewProgressDialog.dismiss();
                 if (!isAdded()) {
                     return;
                 }
