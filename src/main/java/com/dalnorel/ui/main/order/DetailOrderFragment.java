@@ -551,11 +551,11 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
 
     private void initAdapter() {
         boolean isDeliverdOrderCheck = args.getIsDeliverdOrderCheck();
-        String shopIds = args.getShopId();
-        String shopNames = args.getShopName();
+        String shopId = args.getShopId();
+        String shopName = args.getShopName();
         // The adapter holds the same list instance that clearList and showDetailOrder modify.
         // notifyAdapter is therefore enough to refresh it, with no need to rebuild the adapter.
-        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), 1, isDeliverdOrderCheck, shopIds, shopNames);
+        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), 1, isDeliverdOrderCheck, shopId, shopName);
         recyclerViewOrderDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewOrderDetail.setAdapter(orderAdapter);
     }
