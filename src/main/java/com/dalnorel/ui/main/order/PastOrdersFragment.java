@@ -160,12 +160,12 @@ public class PastOrdersFragment extends Fragment implements OrderListFragment.Pa
             // Matches go under a single header with a null date, followed by the footer, so search
             // results are not grouped by date.
             Header header = new Header(null, filteredOrders);
-            ArrayList<RecyclerViewItem> stretchableItemsLits = new ArrayList<>();
-            stretchableItemsLits.add(header);
-            stretchableItemsLits.add(new Footer());
+            ArrayList<RecyclerViewItem> searchResultItems = new ArrayList<>();
+            searchResultItems.add(header);
+            searchResultItems.add(new Footer());
 
             // Relies on headerAdapter having been created by initAdapter before any text is typed.
-            headerAdapter.filter(stretchableItemsLits);
+            headerAdapter.filter(searchResultItems);
 
         }
     }

@@ -164,10 +164,10 @@ public class UpcomingOrdersFragment extends Fragment implements OrderListFragmen
 
             // A single header with a null date holds every match, followed by the footer.
             Header header = new Header(null, filteredOrders);
-            ArrayList<RecyclerViewItem> stretchableItemsLits = new ArrayList<>();
-            stretchableItemsLits.add(header);
-            stretchableItemsLits.add(new Footer());
-            ((HeaderAdapter) recyclerViewHeaderLayout.getAdapter()).filter(stretchableItemsLits);
+            ArrayList<RecyclerViewItem> searchResultItems = new ArrayList<>();
+            searchResultItems.add(header);
+            searchResultItems.add(new Footer());
+            ((HeaderAdapter) recyclerViewHeaderLayout.getAdapter()).filter(searchResultItems);
 
         }
     }
