@@ -88,17 +88,17 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
             holder.labelDue.setText(R.string.delivered_on);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            Date d1 = null;
+            Date deliveryDate = null;
             try {
                 // Only the first ten characters, in yyyy-MM-dd form, are parsed, so any time part
                 // of the delivery date is ignored.
-                d1 = sdf.parse(item.getDeliveryDate().substring(0, 10));
+                deliveryDate = sdf.parse(item.getDeliveryDate().substring(0, 10));
                 // Both dates are cut to midnight, so an order due today is not overdue. Only days
                 // strictly before today turn red.
                 Date currentDate = new Date();
 
                 // Overdue orders are highlighted in red
-                if (getZeroTimeDate(currentDate).compareTo(getZeroTimeDate(d1)) > 0) {
+                if (getZeroTimeDate(currentDate).compareTo(getZeroTimeDate(deliveryDate)) > 0) {
                     holder.textViewDueDate.setTextColor(Color.RED);
                     holder.labelDue.setTextColor(Color.RED);
                 }
