@@ -26,7 +26,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
-import com.dalnorel.model.models.ClothImage;
 import com.dalnorel.model.models.DetailOrder;
 import com.dalnorel.model.models.DetailOrderResponse;
 import com.dalnorel.model.models.DressItem;
@@ -240,9 +239,7 @@ public class OrderFragment extends Fragment {
 
                                     if (dress.getImages() != null && !dress.getImages().isEmpty()) {
                                         // Only the first image of each dress is shown.
-                                        ClothImage imageUrlTemp = dress.getImages().get(0);
-                                        String clothImageUrl = imageUrlTemp.getFileUrl();
-                                        imageList.add(clothImageUrl);
+                                        imageList.add(dress.getImages().get(0).getFileUrl());
                                     } else {
                                         imageList.add(null);
                                     }
@@ -253,13 +250,12 @@ public class OrderFragment extends Fragment {
                                 // without images having a null image. Index i also picks the
                                 // matching DressItem.
                                 for (int i = 0; i < dressNameList.size(); i++) {
-                                    OrderDetail temp = new OrderDetail(orderFromServer.getCustomerId(),
+                                    orderDetailList.add(new OrderDetail(orderFromServer.getCustomerId(),
                                             imageList.get(i), dressNameList.get(i),
                                             priceList.get(i), dateList.get(i),
                                             orderFromServer.getDressItems().get(i),
                                             orderFromServer.getCustomerName(), orderFromServer.getOrderId(),
-                                            orderFromServer.getCustomerName(), orderFromServer.getStatusId());
-                                    orderDetailList.add(temp);
+                                            orderFromServer.getCustomerName(), orderFromServer.getStatusId()));
                                 }
                                 notifyAdapter();
                                 progress.dismiss();
