@@ -204,7 +204,7 @@ public class ActiveOrderFragment extends Fragment
         // The list is looked up in the activity's views, not this fragment's view. The context
         // must be an Activity that contains recyclerViewActiveOrder. Each call replaces the
         // adapter with one built on the current recyclerViewItems list.
-        recyclerViewHeaderLayout = (RecyclerView) ((Activity) context).findViewById(R.id.recyclerViewActiveOrder);
+        recyclerViewHeaderLayout = ((Activity) context).findViewById(R.id.recyclerViewActiveOrder);
 
         recyclerViewHeaderLayout.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewHeaderLayout.setAdapter(headerAdapter);
