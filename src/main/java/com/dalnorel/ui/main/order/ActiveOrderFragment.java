@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Item;
 import com.dalnorel.model.models.Order;
 import com.dalnorel.model.models.RecyclerViewItem;
@@ -152,7 +153,7 @@ public class ActiveOrderFragment extends Fragment
             Item item;
             for(int i = 0; i < customerNameList.size(); i++) {
                 item = new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
-                        deliveryDateList.get(i), 1);
+                        deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE);
                 filteredOrders.add(item);
             }
 
@@ -295,7 +296,7 @@ public class ActiveOrderFragment extends Fragment
                 Item item;
                 for (int i = 0; i < orderNoList.size(); i++) {
                     item = new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
-                            deliveryDateList.get(i), 1);
+                            deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE);
                     orderItemList.add(item);
                 }
 

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Item;
 import com.dalnorel.model.models.Order;
 import com.dalnorel.model.models.RecyclerViewItem;
@@ -144,7 +145,7 @@ public class DeliveredOrdersFragment extends Fragment implements OrderListFragme
             }
 
             for (int i = 0; i < customerNameList.size(); i++) {
-                Item item = new Item(orderIdList.get(i), customerNameList.get(i), shopIdList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i), deliveryDateList.get(i), 4, reviewIdList.get(i));
+                Item item = new Item(orderIdList.get(i), customerNameList.get(i), shopIdList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i), deliveryDateList.get(i), AppConstants.ORDER_TYPE_DELIVERED, reviewIdList.get(i));
                 filteredOrders.add(item);
             }
             // Search results go under one header with no date, followed by the footer, replacing
@@ -268,7 +269,7 @@ public class DeliveredOrdersFragment extends Fragment implements OrderListFragme
                     List<Item> orderItemList = new ArrayList<>();
 
                     for (int i = 0; i < orderNoList.size(); i++) {
-                        orderItemList.add(new Item(orderIdList.get(i), customerNameList.get(i), shopIdList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i), deliveryDateList.get(i), 4, reviewIdList.get(i)));
+                        orderItemList.add(new Item(orderIdList.get(i), customerNameList.get(i), shopIdList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i), deliveryDateList.get(i), AppConstants.ORDER_TYPE_DELIVERED, reviewIdList.get(i)));
                     }
                     header.setOrderItemList(orderItemList);
                     recyclerViewItems.add(header);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Item;
 import com.dalnorel.model.models.Order;
 import com.dalnorel.model.models.RecyclerViewItem;
@@ -154,7 +155,7 @@ public class PastOrdersFragment extends Fragment implements OrderListFragment.Pa
 
             for (int j = 0; j < customerList.size(); j++) {
                 // Past-order items pass 2 as the last argument; the upcoming fragment passes 3.
-                filteredOrders.add(new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), 2));
+                filteredOrders.add(new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_PAST_DUE));
             }
 
             // Matches go under a single header with a null date, followed by the footer, so search
@@ -291,7 +292,7 @@ public class PastOrdersFragment extends Fragment implements OrderListFragment.Pa
                         List<Item> list = new ArrayList<>();
 
                         for (int j = 0; j < orderStatusDescList.size(); j++) {
-                            Item item = new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), 2);
+                            Item item = new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_PAST_DUE);
                             list.add(item);
                         }
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Item;
 import com.dalnorel.model.models.Order;
 import com.dalnorel.model.models.RecyclerViewItem;
@@ -159,7 +160,7 @@ public class UpcomingOrdersFragment extends Fragment implements OrderListFragmen
 
             for (int j = 0; j < customerList.size(); j++) {
                 // Upcoming-order items pass 3 as the last argument; the past fragment passes 2.
-                filteredOrders.add(new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), 3));
+                filteredOrders.add(new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_UPCOMING));
             }
 
             // A single header with a null date holds every match, followed by the footer.
@@ -281,7 +282,7 @@ public class UpcomingOrdersFragment extends Fragment implements OrderListFragmen
                 List<Item> list = new ArrayList<>();
 
                 for (int j = 0; j < orderNoList.size(); j++) {
-                    Item item = new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), 3);
+                    Item item = new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_UPCOMING);
                     list.add(item);
                 }
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Item;
 import com.dalnorel.ui.main.order.OrderListFragmentDirections;
 import com.dalnorel.utils.common.CommonUtils;
@@ -84,7 +85,7 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
         holder.textViewDueDate.setTextColor(ContextCompat.getColor(context, R.color.colorBlackTextThree));
         holder.labelDue.setTextColor(ContextCompat.getColor(context, R.color.order_text_secondary));
         // Order type 4 shows the delivered-on label and skips the overdue colouring.
-        if (item.getOrderType() == 4) {
+        if (item.getOrderType() == AppConstants.ORDER_TYPE_DELIVERED) {
             holder.labelDue.setText(R.string.delivered_on);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
