@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.DetailOrder;
 import com.dalnorel.model.models.DetailOrderResponse;
 import com.dalnorel.model.models.DressItem;
@@ -329,7 +330,7 @@ public class OrderFragment extends Fragment {
                 // Customer details come from ItemFragment's static fields, so they reflect
                 // whatever that screen last set.
                 navController1.navigate(OrderFragmentDirections.actionOrderFragmentToItemFragment()
-                        .setCustomerType(1008).setItemStatus(1009)
+                        .setCustomerType(AppConstants.CUSTOMER_TYPE_OLD_VALUE).setItemStatus(AppConstants.ITEM_STATUS_NEW)
                         .setGenderId(ItemFragment.genderId).setCustomerId(ItemFragment.customerId).setCustomerName(ItemFragment.customerName)
                         .setItemNo(itemNo++));
                 break;
