@@ -30,6 +30,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Cloth;
 import com.dalnorel.model.models.CustomerDetailResponse;
 import com.dalnorel.model.models.DetailOrder;
@@ -555,7 +556,7 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
         String shopName = args.getShopName();
         // The adapter holds the same list instance that clearList and showDetailOrder modify.
         // notifyAdapter is therefore enough to refresh it, with no need to rebuild the adapter.
-        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), 1, isDeliverdOrderCheck, shopId, shopName);
+        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), AppConstants.DETAIL_ORDER, isDeliverdOrderCheck, shopId, shopName);
         recyclerViewOrderDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewOrderDetail.setAdapter(orderAdapter);
     }

@@ -302,7 +302,7 @@ public class OrderFragment extends Fragment {
     }
 
     private void initAdapter() {
-        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), 2, false, "0", "0");
+        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), AppConstants.EDIT_ORDER, false, "0", "0");
         recyclerViewOrderDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewOrderDetail.setAdapter(orderAdapter);
     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.OrderDetail;
 import com.dalnorel.model.network.RetrofitClient;
 import com.dalnorel.model.network.DalnoRelService;
@@ -133,10 +134,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
                 case R.id.imageViewOrderDetail:
                 case R.id.relativeMain:
 
-                    if (parentFragment == 1)
+                    if (parentFragment == AppConstants.DETAIL_ORDER)
                         Navigation.findNavController(view).navigate(DetailOrderFragmentDirections.actionDetailOrderFragmentToViewItemFragment(orderDetailList.get(getAdapterPosition()).getDressItem()));
 
-                    else if (parentFragment == 2)
+                    else if (parentFragment == AppConstants.EDIT_ORDER)
                         Navigation.findNavController(view).navigate(OrderFragmentDirections.actionOrderFragmentToViewItemFragment(orderDetailList.get(getAdapterPosition()).getDressItem()));
                     break;
             }
