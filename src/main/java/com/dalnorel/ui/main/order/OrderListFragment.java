@@ -194,21 +194,18 @@ public class OrderListFragment extends Fragment implements TabLayout.OnTabSelect
                                     activeOrderFragment.onActiveOrdersReceived(response.body().getActiveOrders(), context, new ArrayList<>());
 
                                 } else {
-                                    List<Order> activeOrderList = new ArrayList<>();
-                                    activeOrderFragment.onActiveOrdersReceived(activeOrderList, context, new ArrayList<>());
+                                    activeOrderFragment.onActiveOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
                                 }
 
                                 if (response.body().getPastDueOrders() != null) {
                                     pastOrdersFragment.onPastOrdersReceived(response.body().getPastDueOrders(), context, new ArrayList<>());
                                 } else {
-                                    List<Order> pastOrderList = new ArrayList<>();
-                                    pastOrdersFragment.onPastOrdersReceived(pastOrderList, context, new ArrayList<>());
+                                    pastOrdersFragment.onPastOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
                                 }
                                 if (response.body().getUpcomingOrders() != null) {
                                     upcomingOrdersFragment.onUpcomingOrdersReceived(response.body().getUpcomingOrders(), context, new ArrayList<>());
                                 } else {
-                                    List<Order> upcomingOrderList = new ArrayList<>();
-                                    upcomingOrdersFragment.onUpcomingOrdersReceived(upcomingOrderList, context, new ArrayList<>());
+                                    upcomingOrdersFragment.onUpcomingOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
                                 }
 
                                 if (response.body().getDeliveredOrders() != null) {
@@ -233,8 +230,7 @@ public class OrderListFragment extends Fragment implements TabLayout.OnTabSelect
 
                                     deliveredOrdersFragment.onDeliveredOrdersReceived(response.body().getDeliveredOrders(), context, new ArrayList<>());
                                 } else {
-                                    List<Order> deliveredOrderList = new ArrayList<>();
-                                    deliveredOrdersFragment.onDeliveredOrdersReceived(deliveredOrderList, context, new ArrayList<>());
+                                    deliveredOrdersFragment.onDeliveredOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
                                 }
 
                                 // The dialog is dismissed only after all four tabs have received
@@ -245,14 +241,10 @@ public class OrderListFragment extends Fragment implements TabLayout.OnTabSelect
                                 // tabs are reset to empty lists so earlier content does not stay
                                 // on screen.
                                 Toast.makeText(context, R.string.no_order_found, Toast.LENGTH_SHORT).show();
-                                List<Order> activeOrderList = new ArrayList<>();
-                                activeOrderFragment.onActiveOrdersReceived(activeOrderList, context, new ArrayList<>());
-                                List<Order> pastOrderList = new ArrayList<>();
-                                pastOrdersFragment.onPastOrdersReceived(pastOrderList, context, new ArrayList<>());
-                                List<Order> upcomingOrderList = new ArrayList<>();
-                                upcomingOrdersFragment.onUpcomingOrdersReceived(upcomingOrderList, context, new ArrayList<>());
-                                List<Order> deliveredOrderList = new ArrayList<>();
-                                deliveredOrdersFragment.onDeliveredOrdersReceived(deliveredOrderList, context, new ArrayList<>());
+                                activeOrderFragment.onActiveOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
+                                pastOrdersFragment.onPastOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
+                                upcomingOrdersFragment.onUpcomingOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
+                                deliveredOrdersFragment.onDeliveredOrdersReceived(new ArrayList<>(), context, new ArrayList<>());
                                 progressDialog.dismiss();
                             }
                         } else {
