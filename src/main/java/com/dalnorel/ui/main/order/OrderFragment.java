@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -322,14 +321,12 @@ public class OrderFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imageViewBack:
-                NavController navController = Navigation.findNavController(view);
-                navController.popBackStack();
+                Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.imageViewAdd:
-                NavController navController1 = Navigation.findNavController(view);
                 // Customer details come from ItemFragment's static fields, so they reflect
                 // whatever that screen last set.
-                navController1.navigate(OrderFragmentDirections.actionOrderFragmentToItemFragment()
+                Navigation.findNavController(view).navigate(OrderFragmentDirections.actionOrderFragmentToItemFragment()
                         .setCustomerType(AppConstants.CUSTOMER_TYPE_OLD_VALUE).setItemStatus(AppConstants.ITEM_STATUS_NEW)
                         .setGenderId(ItemFragment.genderId).setCustomerId(ItemFragment.customerId).setCustomerName(ItemFragment.customerName)
                         .setItemNo(itemNo++));
@@ -337,8 +334,7 @@ public class OrderFragment extends Fragment {
             case R.id.textViewFinishOrder:
                 // Clears the static id so it no longer refers to this order once it is finished.
                 orderId = null;
-                NavController navController2 = Navigation.findNavController(view);
-                navController2.navigate(OrderFragmentDirections.actionOrderFragmentToOrderListFragment());
+                Navigation.findNavController(view).navigate(OrderFragmentDirections.actionOrderFragmentToOrderListFragment());
                 break;
             case R.id.textViewPayment:
                 // The dialog is offered the balance as last computed by the observers.
