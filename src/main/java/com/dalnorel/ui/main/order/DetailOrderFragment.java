@@ -31,7 +31,6 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.dalnorel.R;
 import com.dalnorel.constants.AppConstants;
-import com.dalnorel.model.models.Cloth;
 import com.dalnorel.model.models.CustomerDetailResponse;
 import com.dalnorel.model.models.DetailOrder;
 import com.dalnorel.model.models.DetailOrderResponse;
@@ -524,8 +523,7 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 // StringIndexOutOfBoundsException.
                 date.add(CommonUtils.parseDateToMMMdyyyy(dressItem.getExpectedDeliveryDate().substring(0, 10)));
                 if (dressItem.getCloths() != null && !dressItem.getCloths().isEmpty()) {
-                    List<Cloth> cloths = dressItem.getCloths();
-                    fileUrls.add(cloths.get(0).getFileUrl());
+                    fileUrls.add(dressItem.getCloths().get(0).getFileUrl());
                 } else {
                     fileUrls.add(null);
                 }
