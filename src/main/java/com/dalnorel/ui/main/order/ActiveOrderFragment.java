@@ -150,11 +150,9 @@ public class ActiveOrderFragment extends Fragment
                 }
             }
 
-            Item item;
             for(int i = 0; i < customerNameList.size(); i++) {
-                item = new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
-                        deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE);
-                filteredOrders.add(item);
+                filteredOrders.add(new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
+                        deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE));
             }
 
             Header header = new Header(null, filteredOrders);
@@ -293,19 +291,16 @@ public class ActiveOrderFragment extends Fragment
                 }
 
                 List<Item> orderItemList = new ArrayList<>();
-                Item item;
                 for (int i = 0; i < orderNoList.size(); i++) {
-                    item = new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
-                            deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE);
-                    orderItemList.add(item);
+                    orderItemList.add(new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
+                            deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE));
                 }
 
                 header.setOrderItemList(orderItemList);
                 recyclerViewItems.add(header);
             }
 
-            Footer footer = new Footer();
-            recyclerViewItems.add(footer);
+            recyclerViewItems.add(new Footer());
             notifyAdapter();
         }
     }

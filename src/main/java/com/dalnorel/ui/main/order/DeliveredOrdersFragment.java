@@ -145,8 +145,7 @@ public class DeliveredOrdersFragment extends Fragment implements OrderListFragme
             }
 
             for (int i = 0; i < customerNameList.size(); i++) {
-                Item item = new Item(orderIdList.get(i), customerNameList.get(i), shopIdList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i), deliveryDateList.get(i), AppConstants.ORDER_TYPE_DELIVERED, reviewIdList.get(i));
-                filteredOrders.add(item);
+                filteredOrders.add(new Item(orderIdList.get(i), customerNameList.get(i), shopIdList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i), deliveryDateList.get(i), AppConstants.ORDER_TYPE_DELIVERED, reviewIdList.get(i)));
             }
             // Search results go under one header with no date, followed by the footer, replacing
             // the grouped headers.
@@ -275,8 +274,7 @@ public class DeliveredOrdersFragment extends Fragment implements OrderListFragme
                     recyclerViewItems.add(header);
                 }
                 // The footer always goes last, after every day header.
-                Footer footer = new Footer();
-                recyclerViewItems.add(footer);
+                recyclerViewItems.add(new Footer());
                 notifyAdapter();
             }
         }

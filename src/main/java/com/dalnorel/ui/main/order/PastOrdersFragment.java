@@ -292,8 +292,7 @@ public class PastOrdersFragment extends Fragment implements OrderListFragment.Pa
                         List<Item> list = new ArrayList<>();
 
                         for (int j = 0; j < orderStatusDescList.size(); j++) {
-                            Item item = new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_PAST_DUE);
-                            list.add(item);
+                            list.add(new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_PAST_DUE));
                         }
 
                         header.setOrderItemList(list);

@@ -282,8 +282,7 @@ public class UpcomingOrdersFragment extends Fragment implements OrderListFragmen
                 List<Item> list = new ArrayList<>();
 
                 for (int j = 0; j < orderNoList.size(); j++) {
-                    Item item = new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_UPCOMING);
-                    list.add(item);
+                    list.add(new Item(orderIdList.get(j), customerList.get(j), shopList.get(j), orderNoList.get(j), orderStatusDescList.get(j), itemList.get(j), totalOrderPrice.get(j), thumbnailImageUrl.get(j), deliveryDateList.get(j), AppConstants.ORDER_TYPE_UPCOMING));
                 }
 
                 header.setOrderItemList(list);
