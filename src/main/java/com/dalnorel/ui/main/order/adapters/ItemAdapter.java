@@ -170,7 +170,6 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
      * 18:45:10 on a day becomes 00:00:00 on that day.
      */
     private static Date getZeroTimeDate(Date fecha) {
-        Date res = fecha;
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTime(fecha);
@@ -179,9 +178,7 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        res = calendar.getTime();
-
-        return res;
+        return calendar.getTime();
     }
 
     @Override
