@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Item;
 import com.dalnorel.model.models.Order;
 import com.dalnorel.model.models.RecyclerViewItem;
@@ -149,11 +150,9 @@ public class ActiveOrderFragment extends Fragment
                 }
             }
 
-            Item item;
             for(int i = 0; i < customerNameList.size(); i++) {
-                item = new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
-                        deliveryDateList.get(i), 1);
-                filteredOrders.add(item);
+                filteredOrders.add(new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
+                        deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE));
             }
 
             Header header = new Header(null, filteredOrders);
@@ -204,7 +203,7 @@ public class ActiveOrderFragment extends Fragment
         // The list is looked up in the activity's views, not this fragment's view. The context
         // must be an Activity that contains recyclerViewActiveOrder. Each call replaces the
         // adapter with one built on the current recyclerViewItems list.
-        recyclerViewHeaderLayout = (RecyclerView) ((Activity) context).findViewById(R.id.recyclerViewActiveOrder);
+        recyclerViewHeaderLayout = ((Activity) context).findViewById(R.id.recyclerViewActiveOrder);
 
         recyclerViewHeaderLayout.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewHeaderLayout.setAdapter(headerAdapter);
@@ -292,19 +291,16 @@ public class ActiveOrderFragment extends Fragment
                 }
 
                 List<Item> orderItemList = new ArrayList<>();
-                Item item;
                 for (int i = 0; i < orderNoList.size(); i++) {
-                    item = new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
-                            deliveryDateList.get(i), 1);
-                    orderItemList.add(item);
+                    orderItemList.add(new Item(orderIdList.get(i), customerNameList.get(i), shopNameList.get(i), orderNoList.get(i), orderStatusDescList.get(i), numberOfItemsList.get(i), totalOrderPriceList.get(i), thumbnailImageUrlList.get(i),
+                            deliveryDateList.get(i), AppConstants.ORDER_TYPE_ACTIVE));
                 }
 
                 header.setOrderItemList(orderItemList);
                 recyclerViewItems.add(header);
             }
 
-            Footer footer = new Footer();
-            recyclerViewItems.add(footer);
+            recyclerViewItems.add(new Footer());
             notifyAdapter();
         }
     }

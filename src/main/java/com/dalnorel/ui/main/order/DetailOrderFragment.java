@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dalnorel.R;
-import com.dalnorel.model.models.Cloth;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.CustomerDetailResponse;
 import com.dalnorel.model.models.DetailOrder;
 import com.dalnorel.model.models.DetailOrderResponse;
@@ -59,7 +59,7 @@ import retrofit2.Response;
 
 public class DetailOrderFragment extends Fragment implements ReceivePaymentDialog.PaymentListener {
     private DalnoRelService api;
-    private ProgressDialog progressDialog, progressDialog1;
+    private ProgressDialog progressDialog, reviewProgressDialog;
     private SharedPreferences preferences;
     private static final String USER_KEY = "user";
     public boolean isOrderRevied = false;
@@ -252,9 +252,9 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 progressDialog.dismiss();
             }
         }
-        if (progressDialog1 != null) {
-            if (progressDialog1.isShowing()) {
-                progressDialog1.dismiss();
+        if (reviewProgressDialog != null) {
+            if (reviewProgressDialog.isShowing()) {
+                reviewProgressDialog.dismiss();
             }
         }
         orderViewModel.getReceivedPayment().removeObservers(this);
@@ -312,12 +312,12 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 // existing review is passed in for editing.
                 if (userShopReview != null) {
                     FragmentManager fm = ((FragmentActivity) context).getSupportFragmentManager();
-                    ReviewDialog receivePaymentDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), true);
-                    receivePaymentDialog.show(fm, "dialog1");
+                    ReviewDialog reviewDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), true);
+                    reviewDialog.show(fm, "dialog1");
                 } else {
                     FragmentManager fm = ((FragmentActivity) context).getSupportFragmentManager();
-                    ReviewDialog receivePaymentDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), false);
-                    receivePaymentDialog.show(fm, "dialog1");
+                    ReviewDialog reviewDialog = ReviewDialog.newInstance(userShopReview, args.getShopId(), args.getShopName(), false);
+                    reviewDialog.show(fm, "dialog1");
                 }
                 break;
         }
@@ -432,10 +432,10 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
     }
 
     private void getReviewed() {
-        progressDialog1 = new ProgressDialog(context, R.style.AppCompatProgressDialogStyle);
-        progressDialog1.setTitle("Fetching reviews");
-        progressDialog1.setMessage("Please wait...");
-        progressDialog1.show();
+        reviewProgressDialog = new ProgressDialog(context, R.style.AppCompatProgressDialogStyle);
+        reviewProgressDialog.setTitle("Fetching reviews");
+        reviewProgressDialog.setMessage("Please wait...");
+        reviewProgressDialog.show();
         String userId = null;
 
         // Without a stored user, userId stays null and is still sent with the review request.
@@ -461,32 +461,32 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                                     orderViewModel.setIsOrderReviewed(true);
                                     tvOverAllScores.setVisibility(View.VISIBLE);
                                 }
-                                progressDialog1.dismiss();
+                                reviewProgressDialog.dismiss();
                             } else {
                                 userShopReview = null;
                                 textViewRate.setText(R.string.add_review);
                                 orderViewModel.setIsOrderReviewed(false);
                                 tvOverAllScores.setVisibility(View.GONE);
                                 orderViewModel.setOrderOverAllScore(null);
-                                progressDialog1.dismiss();
+                                reviewProgressDialog.dismiss();
                             }
                         } else {
-                            progressDialog1.dismiss();
+                            reviewProgressDialog.dismiss();
                             Toast.makeText(context, R.string.error_fetch_review, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(context, R.string.api_call_fail, Toast.LENGTH_SHORT).show();
-                        progressDialog1.dismiss();
+                        reviewProgressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    progressDialog1.dismiss();
+                    reviewProgressDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ReviewResponse> call, Throwable t) {
-                progressDialog1.dismiss();
+                reviewProgressDialog.dismiss();
                 if (!isAdded()) {
                     return;
                 }
@@ -523,8 +523,7 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
                 // StringIndexOutOfBoundsException.
                 date.add(CommonUtils.parseDateToMMMdyyyy(dressItem.getExpectedDeliveryDate().substring(0, 10)));
                 if (dressItem.getCloths() != null && !dressItem.getCloths().isEmpty()) {
-                    List<Cloth> cloths = dressItem.getCloths();
-                    fileUrls.add(cloths.get(0).getFileUrl());
+                    fileUrls.add(dressItem.getCloths().get(0).getFileUrl());
                 } else {
                     fileUrls.add(null);
                 }
@@ -551,11 +550,11 @@ public class DetailOrderFragment extends Fragment implements ReceivePaymentDialo
 
     private void initAdapter() {
         boolean isDeliverdOrderCheck = args.getIsDeliverdOrderCheck();
-        String shopIds = args.getShopId();
-        String shopNames = args.getShopName();
+        String shopId = args.getShopId();
+        String shopName = args.getShopName();
         // The adapter holds the same list instance that clearList and showDetailOrder modify.
         // notifyAdapter is therefore enough to refresh it, with no need to rebuild the adapter.
-        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), 1, isDeliverdOrderCheck, shopIds, shopNames);
+        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), AppConstants.DETAIL_ORDER, isDeliverdOrderCheck, shopId, shopName);
         recyclerViewOrderDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewOrderDetail.setAdapter(orderAdapter);
     }

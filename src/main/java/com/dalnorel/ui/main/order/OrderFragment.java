@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalnorel.R;
-import com.dalnorel.model.models.ClothImage;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.DetailOrder;
 import com.dalnorel.model.models.DetailOrderResponse;
 import com.dalnorel.model.models.DressItem;
@@ -240,9 +239,7 @@ public class OrderFragment extends Fragment {
 
                                     if (dress.getImages() != null && !dress.getImages().isEmpty()) {
                                         // Only the first image of each dress is shown.
-                                        ClothImage imageUrlTemp = dress.getImages().get(0);
-                                        String clothImageUrl = imageUrlTemp.getFileUrl();
-                                        imageList.add(clothImageUrl);
+                                        imageList.add(dress.getImages().get(0).getFileUrl());
                                     } else {
                                         imageList.add(null);
                                     }
@@ -253,13 +250,12 @@ public class OrderFragment extends Fragment {
                                 // without images having a null image. Index i also picks the
                                 // matching DressItem.
                                 for (int i = 0; i < dressNameList.size(); i++) {
-                                    OrderDetail temp = new OrderDetail(orderFromServer.getCustomerId(),
+                                    orderDetailList.add(new OrderDetail(orderFromServer.getCustomerId(),
                                             imageList.get(i), dressNameList.get(i),
                                             priceList.get(i), dateList.get(i),
                                             orderFromServer.getDressItems().get(i),
                                             orderFromServer.getCustomerName(), orderFromServer.getOrderId(),
-                                            orderFromServer.getCustomerName(), orderFromServer.getStatusId());
-                                    orderDetailList.add(temp);
+                                            orderFromServer.getCustomerName(), orderFromServer.getStatusId()));
                                 }
                                 notifyAdapter();
                                 progress.dismiss();
@@ -305,7 +301,7 @@ public class OrderFragment extends Fragment {
     }
 
     private void initAdapter() {
-        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), 2, false, "0", "0");
+        orderAdapter = new OrderAdapter(orderDetailList, getActivity(), AppConstants.EDIT_ORDER, false, "0", "0");
         recyclerViewOrderDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewOrderDetail.setAdapter(orderAdapter);
     }
@@ -325,23 +321,20 @@ public class OrderFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imageViewBack:
-                NavController navController = Navigation.findNavController(view);
-                navController.popBackStack();
+                Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.imageViewAdd:
-                NavController navController1 = Navigation.findNavController(view);
                 // Customer details come from ItemFragment's static fields, so they reflect
                 // whatever that screen last set.
-                navController1.navigate(OrderFragmentDirections.actionOrderFragmentToItemFragment()
-                        .setCustomerType(1008).setItemStatus(1009)
+                Navigation.findNavController(view).navigate(OrderFragmentDirections.actionOrderFragmentToItemFragment()
+                        .setCustomerType(AppConstants.CUSTOMER_TYPE_OLD_VALUE).setItemStatus(AppConstants.ITEM_STATUS_NEW)
                         .setGenderId(ItemFragment.genderId).setCustomerId(ItemFragment.customerId).setCustomerName(ItemFragment.customerName)
                         .setItemNo(itemNo++));
                 break;
             case R.id.textViewFinishOrder:
                 // Clears the static id so it no longer refers to this order once it is finished.
                 orderId = null;
-                NavController navController2 = Navigation.findNavController(view);
-                navController2.navigate(OrderFragmentDirections.actionOrderFragmentToOrderListFragment());
+                Navigation.findNavController(view).navigate(OrderFragmentDirections.actionOrderFragmentToOrderListFragment());
                 break;
             case R.id.textViewPayment:
                 // The dialog is offered the balance as last computed by the observers.

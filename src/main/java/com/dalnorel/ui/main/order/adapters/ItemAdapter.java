@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.dalnorel.R;
+import com.dalnorel.constants.AppConstants;
 import com.dalnorel.model.models.Item;
 import com.dalnorel.ui.main.order.OrderListFragmentDirections;
 import com.dalnorel.utils.common.CommonUtils;
@@ -84,21 +85,21 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
         holder.textViewDueDate.setTextColor(ContextCompat.getColor(context, R.color.colorBlackTextThree));
         holder.labelDue.setTextColor(ContextCompat.getColor(context, R.color.order_text_secondary));
         // Order type 4 shows the delivered-on label and skips the overdue colouring.
-        if (item.getOrderType() == 4) {
+        if (item.getOrderType() == AppConstants.ORDER_TYPE_DELIVERED) {
             holder.labelDue.setText(R.string.delivered_on);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            Date d1 = null;
+            Date deliveryDate = null;
             try {
                 // Only the first ten characters, in yyyy-MM-dd form, are parsed, so any time part
                 // of the delivery date is ignored.
-                d1 = sdf.parse(item.getDeliveryDate().substring(0, 10));
+                deliveryDate = sdf.parse(item.getDeliveryDate().substring(0, 10));
                 // Both dates are cut to midnight, so an order due today is not overdue. Only days
                 // strictly before today turn red.
                 Date currentDate = new Date();
 
                 // Overdue orders are highlighted in red
-                if (getZeroTimeDate(currentDate).compareTo(getZeroTimeDate(d1)) > 0) {
+                if (getZeroTimeDate(currentDate).compareTo(getZeroTimeDate(deliveryDate)) > 0) {
                     holder.textViewDueDate.setTextColor(Color.RED);
                     holder.labelDue.setTextColor(Color.RED);
                 }
@@ -169,7 +170,6 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
      * 18:45:10 on a day becomes 00:00:00 on that day.
      */
     private static Date getZeroTimeDate(Date fecha) {
-        Date res = fecha;
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTime(fecha);
@@ -178,9 +178,7 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        res = calendar.getTime();
-
-        return res;
+        return calendar.getTime();
     }
 
     @Override
