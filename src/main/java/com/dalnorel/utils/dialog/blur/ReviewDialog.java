@@ -97,12 +97,12 @@ public class ReviewDialog extends BlurDialogFragment {
      * Stores the review, shop id and shop name in static fields that onViewCreated and the save
      * handler read. A null review means the save creates a new review.
      */
-    public static ReviewDialog newInstance(UserShopReview userShopReview1, String shopId1, String shopName1, boolean isEditReview1) {
+    public static ReviewDialog newInstance(UserShopReview userShopReview, String shopId, String shopName, boolean isEditReview) {
         ReviewDialog reviewDialog = new ReviewDialog();
-        userShopReview = userShopReview1;
-        shopId = shopId1;
-        shopName = shopName1;
-        isEditReview = isEditReview1;
+        ReviewDialog.userShopReview = userShopReview;
+        ReviewDialog.shopId = shopId;
+        ReviewDialog.shopName = shopName;
+        ReviewDialog.isEditReview = isEditReview;
 
         return reviewDialog;
     }
