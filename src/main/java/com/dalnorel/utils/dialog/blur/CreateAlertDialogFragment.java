@@ -131,12 +131,12 @@ private DalnoRelService api;
 
                 // Body sent:
                 // {"order":{"order_id":orderId,"status_id":statusId,"dress_items":[{"id":dressItemId,"status_id":"0"}]}}.
-                JSONObject json2 = new JSONObject();
+                JSONObject dressItemObject = new JSONObject();
                 try {
                     // JSONObject.put with a null value removes the key, so a null dressItemId
                     // sends an item without "id".
-                    json2.put("id", dressItemId);
-                    json2.put("status_id", "0");
+                    dressItemObject.put("id", dressItemId);
+                    dressItemObject.put("status_id", "0");
 
 
                 } catch (JSONException e) {
@@ -145,14 +145,14 @@ private DalnoRelService api;
 
                 JSONArray jsonArray = new JSONArray();
 
-                jsonArray.put(json2);
+                jsonArray.put(dressItemObject);
 
 
-                JSONObject orderArray = new JSONObject();
+                JSONObject orderObject = new JSONObject();
                 try {
-                    orderArray.put("order_id", orderId);
-                    orderArray.put("status_id", statusId);
-                    orderArray.put("dress_items", jsonArray);
+                    orderObject.put("order_id", orderId);
+                    orderObject.put("status_id", statusId);
+                    orderObject.put("dress_items", jsonArray);
 
 
                 } catch (JSONException e) {
@@ -162,7 +162,7 @@ private DalnoRelService api;
                 JSONObject mainObject = new JSONObject();
 
                 try {
-                    mainObject.put("order", orderArray);
+                    mainObject.put("order", orderObject);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
