@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -101,8 +100,7 @@ public class CommonUtils {
 
         // getButton only returns the button after show(), so this must stay below the builder
         // chain.
-        Button nbutton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        nbutton.setTextColor(Color.BLACK);
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
     }
 
     /**
@@ -162,8 +160,7 @@ public class CommonUtils {
             // amounts show in whole units.
             NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", myCC));
             format.setMaximumFractionDigits(0);
-            String vale = format.format(Integer.parseInt(priceVal));
-            return vale;
+            return format.format(Integer.parseInt(priceVal));
         }
         return null;
     }
