@@ -160,7 +160,7 @@ public interface DalnoRelService {
      */
     @POST("saveshop")
     Call <ShopResponse> deleteImage(@Header("Api-Key") String apiKey,
-                                    @Body RequestBody updatePartnerId);
+                                    @Body RequestBody body);
 
     @GET("getshop/{shop_id}")
     Call <GetShopResponse> getShop(@Header("Api-Key") String apiKey,
@@ -172,14 +172,14 @@ public interface DalnoRelService {
      */
     @POST("updateorder")
     Call <NewOrderResponse> saveNewItem(@Header("Api-Key") String apiKey,
-                                        @Body RequestBody updatePartnerId);
+                                        @Body RequestBody body);
 
     @POST("saveshop")
     Call <ShopResponse> editShop(@Header("Api-Key") String apiKey,
-                                 @Body RequestBody updatePartnerId);
+                                 @Body RequestBody body);
 
     @POST("updateorder")
-    Call <NewOrderResponse> updateOrderStatus(@Header("Api-Key") String apiKey, @Body RequestBody updatePartnerId);
+    Call <NewOrderResponse> updateOrderStatus(@Header("Api-Key") String apiKey, @Body RequestBody body);
 
     @GET("getfolders/{user_id}")
     Call <GetFolder> getFolderList(@Header("Api-Key") String apiKey, @Path("user_id") String user_id);
@@ -204,11 +204,11 @@ public interface DalnoRelService {
 
     @POST("updateorder")
     Call <NewOrderResponse> updateOrder(@Header("Api-Key") String apiKey,
-                                        @Body RequestBody updatePartnerId);
+                                        @Body RequestBody body);
 
     @POST("updateorder")
     Call <NewOrderResponse> deleteOrder(@Header("Api-Key") String apiKey,
-                                        @Body RequestBody updatePartnerId);
+                                        @Body RequestBody body);
 
     @Multipart
     @POST("uploadfile")
@@ -223,7 +223,7 @@ public interface DalnoRelService {
      */
     @POST("saveneworder")
     Call <NewOrderResponse> saveOrder(@Header("Api-Key") String apiKey,
-                                      @Body RequestBody updatePartnerId);
+                                      @Body RequestBody body);
 
     @POST("addorderpayment")
     Call <PaymentResponse> addOrderPayment(@Header("Api-Key") String apiKey, @Body Map <String, String> paymentData);
