@@ -116,12 +116,12 @@ public interface DalnoRelService {
                                                @Path("shop_id") String shopId);
 
     /**
-     * The value fills the folder_id segment despite the parameter name. getGalleryShopImages calls
+     * The folder id fills the folder_id segment. getGalleryShopImages calls
      * the same endpoint with the same argument.
      */
     @GET("getgalleryimages/{folder_id}")
     Call <GallerySuccess> getGalleryImages(@Header("Api-Key") String apiKey,
-                                           @Path("folder_id") String user_id);
+                                           @Path("folder_id") String folderId);
 
 
     @POST("updategalleryimage")
@@ -194,7 +194,7 @@ public interface DalnoRelService {
 
     @GET("getgalleryimages/{folder_id}")
     Call <GallerySuccess> getGalleryShopImages(@Header("Api-Key") String apiKey,
-                                               @Path("folder_id") String user_id);
+                                               @Path("folder_id") String folderId);
 
     @GET("getcustomerorderlist/{user_id}")
     Call <OrderListResponse> getOrderList(@Header("Api-Key") String apiKey, @Path("user_id") String user_id);
