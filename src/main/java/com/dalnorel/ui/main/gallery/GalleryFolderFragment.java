@@ -110,8 +110,7 @@ public class GalleryFolderFragment extends Fragment implements GalleryFolderAdap
         View view = inflater.inflate(R.layout.fragment_gallery_folder, container, false);
 
         // Placeholder image shown as the "add photo" tile
-        String image="android.resource://com.dalnorel/2131230814";
-        path =Uri.parse(image);
+        path = Uri.parse("android.resource://com.dalnorel/" + R.drawable.add);
         unbinder = ButterKnife.bind(this, view);
         api = RetrofitClient.getInstance().getApi();
         // onAttach runs before onCreateView, so context is already set here.

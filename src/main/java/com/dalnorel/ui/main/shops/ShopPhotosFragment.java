@@ -45,7 +45,7 @@ public class ShopPhotosFragment extends Fragment implements ShopDetailFragment.g
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_shop_photos, viewGroup, false);
         this.unbinder = ButterKnife.bind(this, view);
-        this.path = Uri.parse("android.resource://com.dressmate/2131230814");
+        this.path = Uri.parse("android.resource://com.dressmate/" + R.drawable.add);
         this.api = RetrofitClient.getInstance().getApi();
         // Precondition: the host is a MainActivity, or this cast throws ClassCastException.
         // context is already set because onAttach runs before onCreateView.
