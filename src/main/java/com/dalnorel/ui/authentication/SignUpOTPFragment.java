@@ -201,25 +201,25 @@ public class SignUpOTPFragment extends Fragment {
             if (signUpOTPFragmentArgs.getCountryCode().equals("+91")) {
 
 
-                SpannableString str = new SpannableString(getString(R.string.enter_the_4_digit_code_sent_to_you_at, mobileNo));
+                SpannableString enterCodeText = new SpannableString(getString(R.string.enter_the_4_digit_code_sent_to_you_at, mobileNo));
                 // The grey span starts at a fixed index of 39, which must match the resource text
                 // placed before the inserted value. setSpan throws if the formatted text is
                 // shorter than 39 characters.
-                str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 39, getString(R.string.enter_the_4_digit_code_sent_to_you_at, mobileNo).length(), 0);
-                textViewEnterMobile.setText(str);
+                enterCodeText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 39, getString(R.string.enter_the_4_digit_code_sent_to_you_at, mobileNo).length(), 0);
+                textViewEnterMobile.setText(enterCodeText);
 
-                SpannableString str2 = new SpannableString(getString(R.string.is_this_your_correct_phone_number, mobileNo));
+                SpannableString checkNumberText = new SpannableString(getString(R.string.is_this_your_correct_phone_number, mobileNo));
                 // Same rule as above, with a fixed start index of 35 for this resource.
-                str2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 35, getString(R.string.is_this_your_correct_phone_number, mobileNo).length(), 0);
-                textViewCheckMobile.setText(str2);
+                checkNumberText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 35, getString(R.string.is_this_your_correct_phone_number, mobileNo).length(), 0);
+                textViewCheckMobile.setText(checkNumberText);
             } else {
-                SpannableString str = new SpannableString(getString(R.string.enter_the_4_digit_code_sent_to_you_at, signUpOTPFragmentArgs.getEmailId()));
-                str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 39, getString(R.string.enter_the_4_digit_code_sent_to_you_at, signUpOTPFragmentArgs.getEmailId()).length(), 0);
-                textViewEnterMobile.setText(str);
+                SpannableString enterCodeText = new SpannableString(getString(R.string.enter_the_4_digit_code_sent_to_you_at, signUpOTPFragmentArgs.getEmailId()));
+                enterCodeText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 39, getString(R.string.enter_the_4_digit_code_sent_to_you_at, signUpOTPFragmentArgs.getEmailId()).length(), 0);
+                textViewEnterMobile.setText(enterCodeText);
 
-                SpannableString str2 = new SpannableString(getString(R.string.is_this_your_correct_phone_number, signUpOTPFragmentArgs.getEmailId()));
-                str2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 35, getString(R.string.is_this_your_correct_phone_number, signUpOTPFragmentArgs.getEmailId()).length(), 0);
-                textViewCheckMobile.setText(str2);
+                SpannableString checkNumberText = new SpannableString(getString(R.string.is_this_your_correct_phone_number, signUpOTPFragmentArgs.getEmailId()));
+                checkNumberText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textGrayTwo)), 35, getString(R.string.is_this_your_correct_phone_number, signUpOTPFragmentArgs.getEmailId()).length(), 0);
+                textViewCheckMobile.setText(checkNumberText);
             }
 
             // Fires once every digit is entered. The progress dialog covers the screen until the
